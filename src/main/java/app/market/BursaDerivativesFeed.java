@@ -1,0 +1,122 @@
+package app.market;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+import app.exchange.StringIds;
+import app.exchange.ViewIds;
+import app.web.HtmlUtils;
+import commodity.RateElement;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Crude palm oil and commodity futures from Bursa Malaysia Derivatives (BMD).
+ *
+ * API: https://www.bursamalaysia.com/api/v1/derivatives_prices/derivatives_prices?per_page=50&code=
+ *
+ * The JSON response holds a "data" array of rows; each row is an array where:
+ *   [1]  Symbol (e.g. "FCPO"), possibly HTML-wrapped
+ *   [2]  Contract label
+ *   [6]  Price (or "-" when missing)
+ *   [7]  Change, possibly HTML-wrapped
+ *   [12] Fallback price when [6] is missing
+ */
+public class BursaDerivativesFeed extends AbstractQuoteSource {
+
+	private static final Map contractNames = new TreeMap();
+	static {
+		contractNames.put("FGLD", "FGLD Gold");
+		contractNames.put("FCPO", "FCPO Crude Palm Oil");
+		contractNames.put("FEPO", "FEPO East Malaysia Crude Palm Oil");
+		contractNames.put("FPKO", "FPKO Crude Palm Kernel Oil");
+		contractNames.put("FUPO", "FUPO USD Crude Palm Oil");
+		contractNames.put("FPOL", "FPOL USD RBD Palm Olein");
+		contractNames.put("FTIN", "FTIN USD Tin");
+		contractNames.put("FSOY", "FTIN DCE Soybean Oil");
+		contractNames.put("FUCO", "FUCO USD Used Cooking Oil FOB Straits");
+	}
+
+	public BursaDerivativesFeed() {
+		sourceId = "my_bmd";
+		sourceTitleId = StringIds.bmdTitle;
+		sourceNoteId = StringIds.bmdNote;
+		labelViewId = ViewIds.bmdLabelView;
+		valueViewId = ViewIds.bmdValueView;
+		defaultPrecision = StringIds.bmdPrecision;
+		sourceName = "BMD Bursa Malaysia Derivatives";
+		siteUrl = "https://www.bursamalaysia.com/";
+		urlTemplate = "https://www.bursamalaysia.com/api/v1/derivatives_prices/derivatives_prices?per_page=50&code=";
+		dateFormat = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
+	}
+
+	/** Converts a formatted price like "1,186.50" to a plain number string. */
+	private static String normalizeNumber(String rawString) {
+		if (rawString == null) return rawString;
+		String cleaned = rawString.replace(",", "");
+		if (!cleaned.contains(".")) return cleaned;
+		// Trailing zeros are trimmed only when a "." is present: "1,186.50" becomes "1186.5",
+		// "1,200.00" becomes "1200", and "1,200" becomes "1200". A value starting with "0" keeps
+		// its zeros, so "0.50" stays "0.50".
+		while (cleaned.endsWith("0") && !cleaned.startsWith("0")) {
+			cleaned = cleaned.substring(0, cleaned.length() - 1);
+		}
+		if (cleaned.endsWith(".")) {
+			cleaned = cleaned.substring(0, cleaned.length() - 1);
+		}
+		return cleaned;
+	}
+
+	@Override
+	protected void parseBody(String type, String body) {
+		// A body not starting with "{" adds no rates.
+		if (body == null || !body.startsWith("{")) return;
+		String nameA = (String) contractNames.get(type);
+		try {
+			JSONObject closeObj = new JSONObject(body);
+			JSONArray dataArr = closeObj.optJSONArray("data");
+			if (dataArr != null) {
+				for (int i = 0; i < dataArr.length(); i++) {
+					JSONArray entryArr = dataArr.optJSONArray(i);
+					// One response may list several symbols. Only rows whose symbol column,
+					// stripped of HTML, equals type are kept, giving one rate per contract.
+					if (HtmlUtils.toPlainText(entryArr.optString(1)).equals(type)) {
+						String currentVal = entryArr.optString(6);
+						// An empty or "-" value in column 6 falls back to column 12.
+						if (currentVal == null || currentVal.isEmpty() || currentVal.equals("-")) {
+							currentVal = entryArr.optString(12);
+						}
+						String cleanA = normalizeNumber(currentVal);
+						String priceVal = HtmlUtils.toPlainText(entryArr.optString(7));
+						// A "-" change becomes empty, which gives direction 0.
+						if (priceVal == null || priceVal.equals("-")) priceVal = "";
+						String cleanB = normalizeNumber(priceVal);
+						int directionVal = cleanB.isEmpty() ? 0 : cleanB.startsWith("-") ? -1 : 1;
+						RateElement rateObj = new RateElement(entryArr.optString(2), cleanA, cleanB, directionVal, null);
+						addRate(results, nameA, true, rateObj);
+					}
+				}
+			}
+		}
+		catch (JSONException ex) {
+			// Malformed JSON leaves this method as an unchecked exception.
+			throw new RuntimeException(ex);
+		}
+	}
+
+	@Override
+	protected Map getProductMap() { return contractNames; }
+	@Override
+	protected String buildUrl2(String typeA) { return urlTemplate + typeA; }
+
+	/** USD-denominated contracts use the USD id, the others use the default. */
+	@Override
+	public int getPrecision(String unit) {
+		// Matching is by substring, so any unit containing "USD" uses usdPrecision.
+		if (unit.contains("USD")) return StringIds.usdPrecision;
+		return defaultPrecision;
+	}
+}
