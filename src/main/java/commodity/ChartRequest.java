@@ -2,7 +2,7 @@ package commodity;
 
 import android.widget.ImageView;
 
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,7 +88,7 @@ public class ChartRequest {
 		final String url = this.buildUrl();
 		// The URL is built on each call, so a timescale changed by setTimescale takes effect on
 		// the next load.
-		q_2.g().j(url).d().a().f(view);
+		Picasso.get().load(url).into(view);
 	}
 
 	/** Update the timescale in this request, in a case user decides to zoom-in or zoom-out */

@@ -32,6 +32,11 @@ public abstract class RateParser implements Comparable {
 	/** When set, no plus/minus sign is derived from the diff column */
 	protected boolean skipZero = false;
 	protected boolean useDates = false;
+	protected boolean ascending = true;
+	protected boolean rawPrices = false;
+	protected boolean hasDiff = true;
+	/** Charset of fetched pages; null uses the response's own */
+	protected String charset = null;
 	/** Source format of futures keys; when set, keys are converted to yyyyMMdd */
 	protected SimpleDateFormat dateFormat = null;
 
@@ -110,8 +115,8 @@ public abstract class RateParser implements Comparable {
 	 */
 	protected RateElement parseRate(String row, int i, int r, int d, String lastModified) {
         RateElement re = null;
-        // As written, a sign is derived only when skipZero is set; otherwise plusminus stays 0.
-        boolean isZeroKosher = ! skipZero;
+        // With skipZero set, the diff column holds no change and no sign is derived.
+        boolean isZeroKosher = skipZero;
         String[] split = row.split("<td");
         if (split.length > i) {
             //converts string to plain text and trim spaces on either side.

@@ -38,17 +38,17 @@ public class CbslBelraVoScraper extends SheetReportBase {
     };
 
     public CbslBelraVoScraper() {
-        region = "lk_cbsl";
-        title = StringIds.lk_cbsl;
-        countryNameId = StringIds.country_sl;
-        currencyNameId = ViewIds.country_sl_currency;
-        viewId = ViewIds.lk_cbsl_view;
-        noteId = StringIds.lk_cbsl_note;
-        skip0 = true;
-        hasDates = true;
-        author = "CBSL Central Bank of Sri Lanka";
-        siteUrl = "https://www.cbsl.gov.lk";
-        webPageUrl = "https://www.cbsl.gov.lk/en/statistics/economic-indicators/price-report";
+        label = "lk_cbsl";
+        count = StringIds.lk_cbsl;
+        rank = StringIds.country_sl;
+        high = ViewIds.country_sl_currency;
+        total = ViewIds.lk_cbsl_view;
+        precision = StringIds.lk_cbsl_note;
+        skipZero = true;
+        useDates = true;
+        diff = "CBSL Central Bank of Sri Lanka";
+        symbol = "https://www.cbsl.gov.lk";
+        lastModified = "https://www.cbsl.gov.lk/en/statistics/economic-indicators/price-report";
     }
 
     // ----- Get -----
@@ -81,7 +81,7 @@ public class CbslBelraVoScraper extends SheetReportBase {
 
                 } else if (i == 3) {
                     // Row 3 holds the market names. utLen ends at the last repeat of the first
-                    // name, or stays 0 when no name repeats, which sends every value to rate_diff.
+                    // name, or stays 0 when no name repeats, which sends every value to diff.
                     mktArr = row.split("\\s+");
                     for (int v = 1; v < mktArr.length; v++) {
                         if (mktArr[v].equals(mktArr[0])) {
@@ -116,7 +116,7 @@ public class CbslBelraVoScraper extends SheetReportBase {
                             // next commodity.
                             mktMap.clear();
                             // Walking backwards lets a repeated name at m >= utLen create the
-                            // element first, and then the earlier index fills rate_value on that
+                            // element first, and then the earlier index fills rate on that
                             // same element.
                             for (int m = mktArr.length - 1; m >= 0; m--) { // Reverse
                                 String market = mktArr[m];
@@ -129,9 +129,9 @@ public class CbslBelraVoScraper extends SheetReportBase {
                                     if (!"n.a.".equals(newEnd)) {
                                         if (element != null) {
                                             if (m < utLen) {
-                                                element.rate_value = newEnd;
+                                                element.rate = newEnd;
                                             } else {
-                                                element.rate_diff = newEnd;
+                                                element.diff = newEnd;
                                             }
                                         } else {
 
@@ -168,12 +168,12 @@ public class CbslBelraVoScraper extends SheetReportBase {
     public TreeMap getRates() {
         // data is set before fetching, so after a failed fetch later calls return the empty map
         // instead of retrying.
-        if (data == null) {
-            data = new TreeMap<>();
+        if (entries == null) {
+            entries = new TreeMap<>();
 
             // Only the first linked file is read.
 
-            String srcData = HttpClient.getInstance().get(webPageUrl);
+            String srcData = HttpClient.getInstance().get(lastModified);
             if (srcData == null) {
                 return null;
             }
@@ -190,8 +190,8 @@ public class CbslBelraVoScraper extends SheetReportBase {
 
             String srcData2 = SheetReportBase.readAllSheets(srcUrl);
 
-            parseReport(data, srcData2);
+            parseReport(entries, srcData2);
         }
-        return data;
+        return entries;
     }
 }

@@ -94,4 +94,9 @@ public abstract class DrawableIds {
 	public static int y_icn1_mp = R.drawable.y_icn1_mp;
 
 	public static int y_icn2_m = R.drawable.y_icn2_m;
+	public static int adBannerContainer = R.id.adBannerContainer;
+
+	public static int down = R.drawable.down;
+
+	public static int up = R.drawable.up;
 }

@@ -36,4 +36,17 @@ public abstract class LayoutIds {
 	public static int q_monitor = R.layout.q_monitor;
 
 	public static int monitor_item_view = R.layout.monitor_item_view;
+	public static int activity_source = R.layout.activity_source;
+
+	public static int activity_table = R.layout.activity_table;
+
+	public static int activity_web = R.layout.activity_web;
+
+	public static int list_chart_item = R.layout.list_chart_item;
+
+	public static int list_element_head = R.layout.list_element_head;
+
+	public static int list_item = R.layout.list_item;
+
+	public static int list_source_item = R.layout.list_source_item;
 }

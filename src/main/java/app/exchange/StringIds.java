@@ -253,4 +253,231 @@ public abstract class StringIds {
 	public static int spotc = R.string.spotc;
 
 	public static int futc = R.string.futc;
+	public static int ASX_COUNT = R.string.ASX_COUNT;
+
+	public static int ASX_PRECISION = R.string.ASX_PRECISION;
+
+	public static int ASX_RANK = R.string.ASX_RANK;
+
+	public static int COUNT = R.string.COUNT;
+
+	public static int COUNT_BIST = R.string.COUNT_BIST;
+
+	public static int COUNT_BORSA = R.string.COUNT_BORSA;
+
+	public static int COUNT_GFEX = R.string.COUNT_GFEX;
+
+	public static int COUNT_INE = R.string.COUNT_INE;
+
+	public static int COUNT_SGE = R.string.COUNT_SGE;
+
+	public static int COUNT_SHFE = R.string.COUNT_SHFE;
+
+	public static int COUNT_TAIFEX = R.string.COUNT_TAIFEX;
+
+	public static int COUNT_THAI = R.string.COUNT_THAI;
+
+	public static int COUNT_UZEX = R.string.COUNT_UZEX;
+
+	public static int COUNT_YAHOO = R.string.COUNT_YAHOO;
+
+	public static int DCE_COUNT = R.string.DCE_COUNT;
+
+	public static int HKEX_COUNT = R.string.HKEX_COUNT;
+
+	public static int HKEX_PRECISION = R.string.HKEX_PRECISION;
+
+	public static int HKEX_RANK = R.string.HKEX_RANK;
+
+	public static int JFX_COUNT = R.string.JFX_COUNT;
+
+	public static int JFX_PRECISION = R.string.JFX_PRECISION;
+
+	public static int JFX_RANK = R.string.JFX_RANK;
+
+	public static int PRECISION = R.string.PRECISION;
+
+	public static int PRECISION_BORSA = R.string.PRECISION_BORSA;
+
+	public static int PRECISION_CN = R.string.PRECISION_CN;
+
+	public static int PRECISION_DEFAULT = R.string.PRECISION_DEFAULT;
+
+	public static int PRECISION_TAIFEX = R.string.PRECISION_TAIFEX;
+
+	public static int PRECISION_UZEX = R.string.PRECISION_UZEX;
+
+	public static int PRECISION_YAHOO = R.string.PRECISION_YAHOO;
+
+	public static int RANK = R.string.RANK;
+
+	public static int RANK_BIST = R.string.RANK_BIST;
+
+	public static int RANK_BORSA = R.string.RANK_BORSA;
+
+	public static int RANK_CN = R.string.RANK_CN;
+
+	public static int RANK_TAIFEX = R.string.RANK_TAIFEX;
+
+	public static int RANK_UZEX = R.string.RANK_UZEX;
+
+	public static int RANK_YAHOO = R.string.RANK_YAHOO;
+
+	public static int SHMET_COUNT = R.string.SHMET_COUNT;
+
+	public static int UNIT_GDF = R.string.UNIT_GDF;
+
+	public static int adUnitId = R.string.adUnitId;
+
+	public static int agriNote = R.string.agriNote;
+
+	public static int aluminium = R.string.aluminium;
+
+	public static int amisNote = R.string.amisNote;
+
+	public static int bmdNote = R.string.bmdNote;
+
+	public static int bmdPrecision = R.string.bmdPrecision;
+
+	public static int bmdTitle = R.string.bmdTitle;
+
+	public static int brent = R.string.brent;
+
+	public static int cardamom = R.string.cardamom;
+
+	public static int chart = R.string.chart;
+
+	public static int coal = R.string.coal;
+
+	public static int cobalt = R.string.cobalt;
+
+	public static int cocoa = R.string.cocoa;
+
+	public static int coffee = R.string.coffee;
+
+	public static int copper = R.string.copper;
+
+	public static int corn = R.string.corn;
+
+	public static int cotton = R.string.cotton;
+
+	public static int country_sl = R.string.country_sl;
+
+	public static int crude = R.string.crude;
+
+	public static int current = R.string.current;
+
+	public static int gasoline = R.string.gasoline;
+
+	public static int gold = R.string.gold;
+
+	public static int guar = R.string.guar;
+
+	public static int heating_oil = R.string.heating_oil;
+
+	public static int iron = R.string.iron;
+
+	public static int kapas = R.string.kapas;
+
+	public static int krxNote = R.string.krxNote;
+
+	public static int krxPrecision = R.string.krxPrecision;
+
+	public static int krxTitle = R.string.krxTitle;
+
+	public static int lead = R.string.lead;
+
+	public static int lk_cbsl = R.string.lk_cbsl;
+
+	public static int lk_cbsl_note = R.string.lk_cbsl_note;
+
+	public static int meat = R.string.meat;
+
+	public static int menthol = R.string.menthol;
+
+	public static int natural_gas = R.string.natural_gas;
+
+	public static int nickel = R.string.nickel;
+
+	public static int oats = R.string.oats;
+
+	public static int odexNote = R.string.odexNote;
+
+	public static int odexPrecision = R.string.odexPrecision;
+
+	public static int odexTitle = R.string.odexTitle;
+
+	public static int orange_juice = R.string.orange_juice;
+
+	public static int pakistanPrecision = R.string.pakistanPrecision;
+
+	public static int pakistanTitle = R.string.pakistanTitle;
+
+	public static int palladium = R.string.palladium;
+
+	public static int platinum = R.string.platinum;
+
+	public static int potato = R.string.potato;
+
+	public static int rice = R.string.rice;
+
+	public static int silver = R.string.silver;
+
+	public static int soy = R.string.soy;
+
+	public static int spot_price = R.string.spot_price;
+
+	public static int steel = R.string.steel;
+
+	public static int sugar = R.string.sugar;
+
+	public static int ticker = R.string.ticker;
+
+	public static int tin = R.string.tin;
+
+	public static int usdPrecision = R.string.usdPrecision;
+
+	public static int wheat = R.string.wheat;
+
+	public static int zinc = R.string.zinc;
+
+	public static int COUNT_ZCE = R.string.COUNT_ZCE;
+
+	public static int COUNT_ICDX = R.string.COUNT_ICDX;
+
+	public static int COUNT_MCX = R.string.COUNT_MCX;
+
+	public static int COUNT_NCDEX = R.string.COUNT_NCDEX;
+
+	public static int COUNT_BSE = R.string.COUNT_BSE;
+
+	public static int COUNT_AGMARKNET = R.string.COUNT_AGMARKNET;
+
+	public static int COUNT_MTLEXS = R.string.COUNT_MTLEXS;
+
+	public static int COUNT_ICCI = R.string.COUNT_ICCI;
+
+	public static int COUNT_SGX = R.string.COUNT_SGX;
+
+	public static int COUNT_MCB = R.string.COUNT_MCB;
+
+	public static int COUNT_APEX = R.string.COUNT_APEX;
+
+	public static int COUNT_CGSE = R.string.COUNT_CGSE;
+
+	public static int COUNT_JPX = R.string.COUNT_JPX;
+
+	public static int COUNT_PMEX = R.string.COUNT_PMEX;
+
+	public static int COUNT_KGE = R.string.COUNT_KGE;
+
+	public static int COUNT_LAM = R.string.COUNT_LAM;
+
+	public static int RANK_IN = R.string.RANK_IN;
+
+	public static int PRECISION_IN = R.string.PRECISION_IN;
+
+	public static int RANK_SG = R.string.RANK_SG;
+
+	public static int PRECISION_JPX = R.string.PRECISION_JPX;
 }

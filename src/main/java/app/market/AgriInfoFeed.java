@@ -36,16 +36,16 @@ public class AgriInfoFeed extends AbstractQuoteSource {
 	}
 
 	public AgriInfoFeed() {
-		sourceId = "pk_agriinfo";
-		sourceTitleId = StringIds.pakistanTitle;
-		sourceNoteId = StringIds.agriNote;
-		valueViewId = ViewIds.pakistanValueView;
-		labelViewId = ViewIds.agriLabelView;
-		defaultPrecision = StringIds.pakistanPrecision;
+		label = "pk_agriinfo";
+		rank = StringIds.pakistanTitle;
+		count = StringIds.agriNote;
+		high = ViewIds.pakistanValueView;
+		total = ViewIds.agriLabelView;
+		precision = StringIds.pakistanPrecision;
 		rawPrices = true;
-		sourceName = "AI AGRi iNFO (Pakistan)";
-		siteUrl = "https://agriinfo.co";
-		baseUrl = "https://agriinfo.co/api/";
+		diff = "AI AGRi iNFO (Pakistan)";
+		symbol = "https://agriinfo.co";
+		lastModified = "https://agriinfo.co/api/";
 	}
 
 	/** Builds a human-readable label for a commodity entry by combining the present fields. */
@@ -80,7 +80,7 @@ public class AgriInfoFeed extends AbstractQuoteSource {
 					String description = describeItem(entry);
 					// The unit fills the change slot, and direction is always 0.
 					RateElement detailObj = new RateElement(description, priceVal.toPlainString(), unitStr, 0, entry.optString("date"));
-					addRate(results, nameA, false, detailObj);
+					addRate(entries, nameA, false, detailObj);
 				}
 			}
 		}
@@ -93,9 +93,9 @@ public class AgriInfoFeed extends AbstractQuoteSource {
 	protected Map getProductMap() { return categoryNames; }
 	@Override
 	protected String buildUrl2(String typeA) {
-		// The local baseUrl shadows the field; super.baseUrl reads the field. The substring test
+		// The local baseUrl is built from the lastModified field. The substring test
 		// below sends "wheat" to baseUrl + "wheat" but "rice" to baseUrl + "rice/all".
-		String baseUrl = super.baseUrl + typeA;
+		String baseUrl = super.lastModified + typeA;
 		// Cotton, maize, sugar and wheat use the plain endpoint, the others their "/all" endpoint
 		if ("cotton#maize#sugar#wheat".contains(typeA)) {
 			return baseUrl;

@@ -21,7 +21,7 @@ import commodity.RateElement;
 public class AmisPriceFeed extends AbstractQuoteSource {
 
 	/**
-	 * Keys are the commodityId values appended to baseUrl. parseBody files rates under the page's
+	 * Keys are the commodityId values appended to lastModified. parseBody files rates under the page's
 	 * own group title, not under these names.
 	 */
 	private static final Map produceNames = new TreeMap();
@@ -161,16 +161,16 @@ public class AmisPriceFeed extends AbstractQuoteSource {
 	 * Uses the same title and value view ids as AgriInfoFeed; the note and label view are its own.
 	 */
 	public AmisPriceFeed() {
-		sourceId = "pk_amis";
-		sourceTitleId = StringIds.pakistanTitle;
-		sourceNoteId = StringIds.amisNote;
-		valueViewId = ViewIds.pakistanValueView;
-		labelViewId = ViewIds.amisLabelView;
-		defaultPrecision = StringIds.pakistanPrecision;
+		label = "pk_amis";
+		rank = StringIds.pakistanTitle;
+		count = StringIds.amisNote;
+		high = ViewIds.pakistanValueView;
+		total = ViewIds.amisLabelView;
+		precision = StringIds.pakistanPrecision;
 		rawPrices = true;
-		sourceName = "AMIS ایگریکلچر مارکیٹنگ انیڈ انفارمیشن سروس";
-		siteUrl = "http://www.amis.pk/";
-		baseUrl = "http://www.amis.pk/ViewPrices.aspx?searchType=0&commodityId=";
+		diff = "AMIS ایگریکلچر مارکیٹنگ انیڈ انفارمیشن سروس";
+		symbol = "http://www.amis.pk/";
+		lastModified = "http://www.amis.pk/ViewPrices.aspx?searchType=0&commodityId=";
 	}
 
 	@Override
@@ -206,17 +206,17 @@ public class AmisPriceFeed extends AbstractQuoteSource {
 					if (diffStr == null || diffStr.contains("-")) continue;
 					// Values are passed as displayed, and direction is always 0.
 					RateElement rateObj = new RateElement(plainName, priceStr, diffStr, 0, dateStr);
-					addRate(results, locationStr, false, rateObj);
+					addRate(entries, locationStr, false, rateObj);
 				}
 			}
 		}
 	}
 
 	/**
-	 * "41" gives baseUrl + "41".
+	 * "41" gives lastModified + "41".
 	 */
 	@Override
 	protected Map getProductMap() { return produceNames; }
 	@Override
-	protected String buildUrl2(String codeStr) { return baseUrl + codeStr; }
+	protected String buildUrl2(String codeStr) { return lastModified + codeStr; }
 }

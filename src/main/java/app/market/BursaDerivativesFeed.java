@@ -41,15 +41,15 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 	}
 
 	public BursaDerivativesFeed() {
-		sourceId = "my_bmd";
-		sourceTitleId = StringIds.bmdTitle;
-		sourceNoteId = StringIds.bmdNote;
-		labelViewId = ViewIds.bmdLabelView;
-		valueViewId = ViewIds.bmdValueView;
-		defaultPrecision = StringIds.bmdPrecision;
-		sourceName = "BMD Bursa Malaysia Derivatives";
-		siteUrl = "https://www.bursamalaysia.com/";
-		urlTemplate = "https://www.bursamalaysia.com/api/v1/derivatives_prices/derivatives_prices?per_page=50&code=";
+		label = "my_bmd";
+		rank = StringIds.bmdTitle;
+		count = StringIds.bmdNote;
+		total = ViewIds.bmdLabelView;
+		high = ViewIds.bmdValueView;
+		precision = StringIds.bmdPrecision;
+		diff = "BMD Bursa Malaysia Derivatives";
+		symbol = "https://www.bursamalaysia.com/";
+		lastModified = "https://www.bursamalaysia.com/api/v1/derivatives_prices/derivatives_prices?per_page=50&code=";
 		dateFormat = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
 	}
 
@@ -96,7 +96,7 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 						String cleanB = normalizeNumber(priceVal);
 						int directionVal = cleanB.isEmpty() ? 0 : cleanB.startsWith("-") ? -1 : 1;
 						RateElement rateObj = new RateElement(entryArr.optString(2), cleanA, cleanB, directionVal, null);
-						addRate(results, nameA, true, rateObj);
+						addRate(entries, nameA, true, rateObj);
 					}
 				}
 			}
@@ -110,13 +110,13 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return contractNames; }
 	@Override
-	protected String buildUrl2(String typeA) { return urlTemplate + typeA; }
+	protected String buildUrl2(String typeA) { return lastModified + typeA; }
 
 	/** USD-denominated contracts use the USD id, the others use the default. */
 	@Override
 	public int getPrecision(String unit) {
 		// Matching is by substring, so any unit containing "USD" uses usdPrecision.
 		if (unit.contains("USD")) return StringIds.usdPrecision;
-		return defaultPrecision;
+		return precision;
 	}
 }

@@ -50,15 +50,15 @@ public class KrxGoldFeed extends AbstractQuoteSource {
 	}
 
 	public KrxGoldFeed() {
-		sourceId = "kr_krx";
-		sourceTitleId = StringIds.krxTitle;
-		sourceNoteId = StringIds.krxNote;
-		labelViewId = ViewIds.krxLabelView;
-		valueViewId = ViewIds.krxValueView;
-		defaultPrecision = StringIds.krxPrecision;
-		sourceName = "KRX 한국거래소";
-		siteUrl = "https://www.krx.co.kr/";
-		baseUrl = "https://data.krx.co.kr/comm/bldAttendant/getJsonData.cmd";
+		label = "kr_krx";
+		rank = StringIds.krxTitle;
+		count = StringIds.krxNote;
+		total = ViewIds.krxLabelView;
+		high = ViewIds.krxValueView;
+		precision = StringIds.krxPrecision;
+		diff = "KRX 한국거래소";
+		symbol = "https://www.krx.co.kr/";
+		lastModified = "https://data.krx.co.kr/comm/bldAttendant/getJsonData.cmd";
 	}
 
 	/** Builds the request body for a given product key. */
@@ -109,7 +109,7 @@ public class KrxGoldFeed extends AbstractQuoteSource {
 					nameStr = "Gold";
 				}
 				RateElement quoteElem = new RateElement((String) instrumentNames.get(type), priceVal, changeStr, changeDir, row.optString("TRD_DD"));
-				addRate(results, nameStr, false, quoteElem);
+				addRate(entries, nameStr, false, quoteElem);
 			}
 		}
 		catch (JSONException ex) {
@@ -123,22 +123,22 @@ public class KrxGoldFeed extends AbstractQuoteSource {
 	 * The product travels in the form body, so every request posts to this same URL.
 	 */
 	@Override
-	protected String buildUrl2(String typeA) { return baseUrl; }
+	protected String buildUrl2(String typeA) { return lastModified; }
 
 	/** Override to send each request with a form body and the headers above. */
 	@Override
 	public TreeMap getRates() {
 		// Rates are fetched once; later calls return the same map without new requests. There is
 		// one POST per key, sent in sequence, each parsed before the next is sent.
-		if (results == null) {
-			results = new TreeMap();
+		if (entries == null) {
+			entries = new TreeMap();
 			Set allKeys = getProductMap().keySet();
 			for (Iterator iter = allKeys.iterator(); iter.hasNext();) {
 				String key = (String) iter.next();
-				String responseBody = HttpClient.getInstance().postForm(baseUrl, buildRequestBody(key), requestHeaders);
+				String responseBody = HttpClient.getInstance().postForm(lastModified, buildRequestBody(key), requestHeaders);
 				parseBody(key, responseBody);
 			}
 		}
-		return results;
+		return entries;
 	}
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class OdexRiceFeed extends AbstractQuoteSource {
 
 	/**
-	 * Keys are the two-digit codes put in place of [NN] in urlTemplate. A code that is not listed
+	 * Keys are the two-digit codes put in place of [NN] in lastModified. A code that is not listed
 	 * here gets a null name.
 	 */
 	private static final Map productNames = new HashMap();
@@ -47,15 +47,15 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 	}
 
 	public OdexRiceFeed() {
-		sourceId = "jp_odex";
-		sourceTitleId = StringIds.odexTitle;
-		sourceNoteId = StringIds.odexNote;
-		labelViewId = ViewIds.odexLabelView;
-		valueViewId = ViewIds.odexValueView;
-		defaultPrecision = StringIds.odexPrecision;
-		sourceName = "ODEX大阪堂島商品取引所（日本）";
-		siteUrl = "https://www.odex.co.jp/";
-		urlTemplate = "https://www.odex.co.jp/market/price_[NN].json";
+		label = "jp_odex";
+		rank = StringIds.odexTitle;
+		count = StringIds.odexNote;
+		total = ViewIds.odexLabelView;
+		high = ViewIds.odexValueView;
+		precision = StringIds.odexPrecision;
+		diff = "ODEX大阪堂島商品取引所（日本）";
+		symbol = "https://www.odex.co.jp/";
+		lastModified = "https://www.odex.co.jp/market/price_[NN].json";
 		dateFormat = new SimpleDateFormat("yy/MM", Locale.ENGLISH);
 	}
 
@@ -94,12 +94,12 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 						}
 						// ODEX provides contract delivery months, use them directly as labels
 						RateElement rateObj = new RateElement(monthArg, currentVal, diffVal, directionVal, timeStr);
-						addRate(results, nameA, true, rateObj);
+						addRate(entries, nameA, true, rateObj);
 					}
 				}
 			}
 		} catch (Exception ex) {
-			// A parse failure is only logged. Quotes added before it stay in results.
+			// A parse failure is only logged. Quotes added before it stay in entries.
 			ex.printStackTrace();
 		}
 	}
@@ -108,6 +108,6 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 	protected Map getProductMap() { return productNames; }
 	@Override
 	protected String buildUrl2(String typeA) {
-		return urlTemplate.replace("[NN]", typeA);
+		return lastModified.replace("[NN]", typeA);
 	}
 }

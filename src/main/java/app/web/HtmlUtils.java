@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import exchange.DrawableIds;
+import app.exchange.DrawableIds;
 import app.exchange.ExchangeRegistry;
 import app.exchange.StringIds;
 

@@ -8,7 +8,6 @@ import java.util.TreeMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.exchange.constants;
 import commodity.RateElement;
 
 public class BorsaIstanbulSource extends BaseQuoteSource {
@@ -32,9 +31,9 @@ public class BorsaIstanbulSource extends BaseQuoteSource {
 		count = app.exchange.StringIds.COUNT_BIST;
 		total = app.exchange.ViewIds.TOTAL_BIST;
 		high = app.exchange.ViewIds.HIGH_BIST;
-		title = "BİST Borsa İstanbul (Türkiye)";
-		homeUrl = "https://borsaistanbul.com/";
-		secondaryUrl = "https://www.borsaistanbul.com/bist-indexes.php?op=getKmtp";
+		diff = "BİST Borsa İstanbul (Türkiye)";
+		symbol = "https://borsaistanbul.com/";
+		datetime = "https://www.borsaistanbul.com/bist-indexes.php?op=getKmtp";
 	}
 
 	private String formatPrice(String s) {

@@ -13,7 +13,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.exchange.constants;
 import app.web.HttpClient;
 import commodity.RateElement;
 
@@ -45,10 +44,10 @@ public class TaifexSource extends BaseQuoteSource {
 		total = app.exchange.ViewIds.TOTAL_TAIFEX;
 		high = app.exchange.ViewIds.HIGH_TAIFEX;
 		precision = app.exchange.StringIds.PRECISION_TAIFEX;
-		title = "TAIFEX臺灣期貨交易所";
-		homeUrl = "https://www.taifex.com.tw/";
+		diff = "TAIFEX臺灣期貨交易所";
+		symbol = "https://www.taifex.com.tw/";
 		skipZero = true;
-		quoteUrl = "https://mis.taifex.com.tw/futures/api/getQuoteList";
+		lastModified = "https://mis.taifex.com.tw/futures/api/getQuoteList";
 	}
 
 	@Override
@@ -129,7 +128,7 @@ public class TaifexSource extends BaseQuoteSource {
 			entries = new TreeMap();
 			HttpClient client = HttpClient.getInstance();
 			// @formatter:off
-			String body = client.post(getQuoteUrl(),
+			String body = client.post(getLastModified(),
 					"{\"MarketType\":\"0\",\"SymbolType\":\"F\",\"KindID\":\"7\",\"CID\":\"\",\"ExpireMonth\":\"\",\"RowSize\":\"全部\",\"PageNo\":\"\",\"SortColumn\":\"\",\"AscDesc\":\"A\"}",
 					headers);
 			// @formatter:on

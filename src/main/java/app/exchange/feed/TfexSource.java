@@ -5,7 +5,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.exchange.constants;
 import app.web.HtmlUtils;
 import commodity.RateElement;
 
@@ -35,9 +34,9 @@ public class TfexSource extends BaseQuoteSource {
 		total = app.exchange.ViewIds.TOTAL;
 		high = app.exchange.ViewIds.HIGH;
 		precision = app.exchange.StringIds.PRECISION;
-		title = "TFEX Thailand Futures Exchange";
-		homeUrl = "https://www.tfex.co.th/";
-		quoteUrl = "https://www.tfex.co.th/tfex/dailyMarketReport.html?locale=en_US";
+		diff = "TFEX Thailand Futures Exchange";
+		symbol = "https://www.tfex.co.th/";
+		lastModified = "https://www.tfex.co.th/tfex/dailyMarketReport.html?locale=en_US";
 		dateFormat = new SimpleDateFormat("MMM yy", Locale.ENGLISH);
 	}
 

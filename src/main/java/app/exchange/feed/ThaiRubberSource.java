@@ -2,7 +2,6 @@ package app.exchange.feed;
 
 import java.util.Map;
 
-import app.exchange.constants;
 import app.web.HtmlUtils;
 import commodity.RateElement;
 
@@ -15,9 +14,9 @@ public class ThaiRubberSource extends BaseQuoteSource {
 		total = app.exchange.ViewIds.TOTAL_THAI;
 		high = app.exchange.ViewIds.HIGH;
 		precision = app.exchange.StringIds.PRECISION;
-		title = "RRIT สถาบันวิจัยยาง กรมวิชาการเกษตร";
-		homeUrl = "https://www.thainr.com/";
-		secondaryUrl = "https://www.thainr.com/en/index.php?detail=pr-local";
+		diff = "RRIT สถาบันวิจัยยาง กรมวิชาการเกษตร";
+		symbol = "https://www.thainr.com/";
+		datetime = "https://www.thainr.com/en/index.php?detail=pr-local";
 	}
 
 	@Override

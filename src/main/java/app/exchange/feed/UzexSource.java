@@ -8,7 +8,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.exchange.constants;
 import commodity.RateElement;
 
 public class UzexSource extends BaseQuoteSource {
@@ -55,9 +54,9 @@ public class UzexSource extends BaseQuoteSource {
 		high = app.exchange.ViewIds.HIGH_UZEX;
 		precision = app.exchange.StringIds.PRECISION_UZEX;
 		hasDiff = false;
-		title = "O'zbekiston respublika tovar homashyo birjasi";
-		homeUrl = "https://www.uzex.uz/";
-		secondaryUrl = "https://www.uzex.uz/Quote/GetQuotes?culture=en";
+		diff = "O'zbekiston respublika tovar homashyo birjasi";
+		symbol = "https://www.uzex.uz/";
+		datetime = "https://www.uzex.uz/Quote/GetQuotes?culture=en";
 	}
 
 	@Override

@@ -1,0 +1,45 @@
+package app.exchange.feed;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Map;
+
+import app.exchange.StringIds;
+import app.exchange.ViewIds;
+import app.web.HtmlUtils;
+import commodity.RateElement;
+
+/**
+ * Futures prices page: "As on date" text, then a table body whose rows are commodity, expiry
+ * (dd-MMM-yyyy), close and change cells. Heading rows have no cells and are skipped.
+ */
+public class NcdexSource extends BaseQuoteSource {
+
+    public NcdexSource() {
+        label = "in_ncdex";
+        rank = StringIds.RANK_IN;
+        count = StringIds.COUNT_NCDEX;
+        total = ViewIds.TOTAL_NCDEX;
+        high = ViewIds.HIGH_IN;
+        precision = StringIds.PRECISION_IN;
+
+        diff = "NCDEX National Commodity & Derivatives Exchange";
+        symbol = "https://www.ncdex.com/";
+        lastModified = "https://www.ncdex.com/market-watch/futures";
+        dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+    }
+
+    @Override
+    protected void parseBody(Map entries, String body) {
+        String date = HtmlUtils.substringBetween(body, "As on ", "<");
+        String table = HtmlUtils.substringBetween(body, "<tbody>", "</tbody>");
+        if (table != null) {
+            for (String row : table.replace(",", "").split("<tr")) {
+                RateElement re = parseRate(row, 2, 3, 4, date);
+                if (re != null) {
+                    addRate(entries, HtmlUtils.toPlainText(row.split("<td")[1]), true, re);
+                }
+            }
+        }
+    }
+}
