@@ -60,7 +60,7 @@ public class StandIn {
         out.mkdirs();
         String[] hosts = root.list();
         try (FileWriter writer = new FileWriter(new File(out, "hosts"))) {
-            writer.write("127.0.0.1 " + String.join(" ", hosts) + "\n");
+            writer.write("127.0.0.1 localhost " + String.join(" ", hosts) + "\n");
         }
         File store = new File(out, "standin.p12");
         store.delete();

@@ -480,4 +480,6 @@ public abstract class StringIds {
 	public static int RANK_SG = R.string.RANK_SG;
 
 	public static int PRECISION_JPX = R.string.PRECISION_JPX;
+
+	public static int sources = R.string.sources;
 }

@@ -103,11 +103,7 @@ public class SourceConfiguration extends BaseActivity implements CompoundButton.
         Map<String, RateParser> finances = ExchangeRegistry.getExchanges();
         for (String sourceName : finances.keySet()) {
             RateParser rateParser = finances.get(sourceName);
-            // enabled when an unchecked list exists without this source, or when it is listed as active
-            checked = uncheckedSources != null && !uncheckedSources.contains(sourceName);
-            // contains() matches substrings of the joined string, so a name that is part of
-            // another listed name also matches.
-            checked = checked || activeSources != null && activeSources.contains(sourceName);
+            checked = isChecked(uncheckedSources, activeSources, sourceName);
             comm.add(new RateWrapper(rateParser, checked));
         }
         // Rows follow RateWrapper's own ordering, and collectSources writes the lists in that
@@ -116,6 +112,14 @@ public class SourceConfiguration extends BaseActivity implements CompoundButton.
         ListView sourceView = findViewById(ViewIds.source);
         SourceAdapter sourceAdapter = new SourceAdapter(this, LayoutIds.list_source_item, comm);
         sourceView.setAdapter(sourceAdapter);
+    }
+
+    static boolean isChecked(String uncheckedSources, String activeSources, String sourceName) {
+        // enabled when an unchecked list exists without this source, or when it is listed as active
+        boolean checked = uncheckedSources != null && !uncheckedSources.contains(sourceName);
+        // contains() matches substrings of the joined string, so a name that is part of
+        // another listed name also matches.
+        return checked || activeSources != null && activeSources.contains(sourceName);
     }
 
     @Override
