@@ -1,13 +1,11 @@
 package app.exchange.feed;
 
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Map;
 
 import app.exchange.StringIds;
 import app.exchange.ViewIds;
-import commodity.RateElement;
 
 /**
  * Commodity derivatives bhavcopy as CSV: a heading line, then one contract a line as underlying,
@@ -31,13 +29,6 @@ public class BseQuotes extends BaseQuoteSource {
 
     @Override
     protected void parseBody(Map entries, String body) {
-        String[] lines = body.split("\n");
-        for (int i = 1; i < lines.length; i++) {
-            String[] cols = lines[i].trim().split(",");
-            if (cols.length > 4 && !cols[3].isEmpty()) {
-                addRate(entries, cols[0], true, new RateElement(cols[1], cols[3], cols[4],
-                        new BigDecimal(cols[4]).signum(), cols[2]));
-            }
-        }
+        parseSettlementCsv(entries, body);
     }
 }

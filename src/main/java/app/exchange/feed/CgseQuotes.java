@@ -4,7 +4,6 @@ import java.util.Map;
 
 import app.exchange.StringIds;
 import app.exchange.ViewIds;
-import app.web.HtmlUtils;
 import commodity.RateElement;
 
 /**
@@ -29,15 +28,11 @@ public class CgseQuotes extends BaseQuoteSource {
 
     @Override
     protected void parseSecondary(Map entries, String body) {
-        String date = HtmlUtils.substringBetween(body, "Date:", "<");
-        String table = HtmlUtils.substringBetween(body, "<tbody>", "</tbody>");
-        if (table != null) {
-            for (String row : table.replace(",", "").split("<tr")) {
-                RateElement re = parseRate(row, 1, 3, 4, date == null ? null : date.trim());
-                if (re != null) {
-                    addRate(entries, re.key.substring(re.key.lastIndexOf(' ') + 1), false, re);
-                }
-            }
-        }
+        parseTableBody(entries, body, "Date:", false, 1, 3, 4);
+    }
+
+    @Override
+    String category(String row, RateElement re) {
+        return re.key.substring(re.key.lastIndexOf(' ') + 1);
     }
 }

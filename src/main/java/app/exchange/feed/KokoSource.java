@@ -4,8 +4,6 @@ import java.util.Map;
 
 import app.exchange.StringIds;
 import app.exchange.ViewIds;
-import app.web.HtmlUtils;
-import commodity.RateElement;
 
 /**
  * Daily cocoa prices page: "Date:" text, then a table body whose rows are product, grade or
@@ -28,15 +26,6 @@ public class KokoSource extends BaseQuoteSource {
 
     @Override
     protected void parseSecondary(Map entries, String body) {
-        String date = HtmlUtils.substringBetween(body, "Date:", "<");
-        String table = HtmlUtils.substringBetween(body, "<tbody>", "</tbody>");
-        if (table != null) {
-            for (String row : table.replace(",", "").split("<tr")) {
-                RateElement re = parseRate(row, 2, 3, 4, date == null ? null : date.trim());
-                if (re != null) {
-                    addRate(entries, HtmlUtils.toPlainText(row.split("<td")[1]), false, re);
-                }
-            }
-        }
+        parseTableBody(entries, body, "Date:", false, 2, 3, 4);
     }
 }

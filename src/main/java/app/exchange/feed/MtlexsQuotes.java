@@ -4,8 +4,6 @@ import java.util.Map;
 
 import app.exchange.StringIds;
 import app.exchange.ViewIds;
-import app.web.HtmlUtils;
-import commodity.RateElement;
 
 /**
  * Metal spot rates page: "Updated:" text, then a table body whose rows are metal, grade, price
@@ -27,15 +25,6 @@ public class MtlexsQuotes extends BaseQuoteSource {
 
     @Override
     protected void parseSecondary(Map entries, String body) {
-        String date = HtmlUtils.substringBetween(body, "Updated:", "<");
-        String table = HtmlUtils.substringBetween(body, "<tbody>", "</tbody>");
-        if (table != null) {
-            for (String row : table.split("<tr")) {
-                RateElement re = parseRate(row, 2, 3, 4, date == null ? null : date.trim());
-                if (re != null) {
-                    addRate(entries, HtmlUtils.toPlainText(row.split("<td")[1]), false, re);
-                }
-            }
-        }
+        parseTableBody(entries, body, "Updated:", false, 2, 3, 4);
     }
 }

@@ -6,8 +6,6 @@ import java.util.Map;
 
 import app.exchange.StringIds;
 import app.exchange.ViewIds;
-import app.web.HtmlUtils;
-import commodity.RateElement;
 
 /**
  * Futures prices page: "As on date" text, then a table body whose rows are commodity, expiry
@@ -31,15 +29,6 @@ public class NcdexSource extends BaseQuoteSource {
 
     @Override
     protected void parseBody(Map entries, String body) {
-        String date = HtmlUtils.substringBetween(body, "As on ", "<");
-        String table = HtmlUtils.substringBetween(body, "<tbody>", "</tbody>");
-        if (table != null) {
-            for (String row : table.replace(",", "").split("<tr")) {
-                RateElement re = parseRate(row, 2, 3, 4, date);
-                if (re != null) {
-                    addRate(entries, HtmlUtils.toPlainText(row.split("<td")[1]), true, re);
-                }
-            }
-        }
+        parseTableBody(entries, body, "As on ", true, 2, 3, 4);
     }
 }
