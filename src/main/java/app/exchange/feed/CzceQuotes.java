@@ -60,6 +60,9 @@ public class CzceQuotes extends BaseQuoteSource {
     @Override
     protected void parseBody(Map entries, String body) {
         String date = HtmlUtils.substringBetween(body, "Date:", "\n");
+        if (date != null) {
+            date = date.trim();
+        }
         for (String line : body.split("\n")) {
             String[] cols = line.split("\\|");
             if (cols.length > 7) {
@@ -69,7 +72,7 @@ public class CzceQuotes extends BaseQuoteSource {
                 String change = cols[7].trim().replace(",", "");
                 if (product != null && !rate.isEmpty()) {
                     int sign = new BigDecimal(change).signum();
-                    addRate(entries, product, true, new RateElement(key, rate, change, sign, date == null ? null : date.trim()));
+                    addRate(entries, product, true, new RateElement(key, rate, change, sign, date));
                 }
             }
         }
