@@ -120,7 +120,7 @@ public class CbslBelraVoScraper extends SheetReportBase {
                             // same element.
                             for (int m = mktArr.length - 1; m >= 0; m--) { // Reverse
                                 String market = mktArr[m];
-                                String newBgn = valueArr[m];
+                                String newBgn = valueArr[m*2];
                                 if (!"n.a.".equals(newBgn)) {
                                     RateElement element = mktMap.get(market);
                                     // The value is read from odd index 2m+1, and "n.a." there

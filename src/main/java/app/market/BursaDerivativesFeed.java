@@ -36,7 +36,7 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 		contractNames.put("FUPO", "FUPO USD Crude Palm Oil");
 		contractNames.put("FPOL", "FPOL USD RBD Palm Olein");
 		contractNames.put("FTIN", "FTIN USD Tin");
-		contractNames.put("FSOY", "FTIN DCE Soybean Oil");
+		contractNames.put("FSOY", "FSOY DCE Soybean Oil");
 		contractNames.put("FUCO", "FUCO USD Used Cooking Oil FOB Straits");
 	}
 

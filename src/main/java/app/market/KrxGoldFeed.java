@@ -136,7 +136,9 @@ public class KrxGoldFeed extends AbstractQuoteSource {
 			for (Iterator iter = allKeys.iterator(); iter.hasNext();) {
 				String key = (String) iter.next();
 				String responseBody = HttpClient.getInstance().postForm(lastModified, buildRequestBody(key), requestHeaders);
-				parseBody(key, responseBody);
+				if (responseBody != null) {
+					parseBody(key, responseBody);
+				}
 			}
 		}
 		return entries;

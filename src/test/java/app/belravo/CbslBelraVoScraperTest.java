@@ -19,7 +19,7 @@ public class CbslBelraVoScraperTest {
 
 	@Test
 	public void cbslBelraVoScraper() {
-		assertEquals("Beans: S[15.12.2026] Dambulla 330 325 0, Pettah 320 315 0,\n"
+		assertEquals("Beans: S[15.12.2026] Dambulla 330 325 0, Narahenpita  305 0, Pettah 320 315 0,\n"
 				+ "Big Onions: S[15.12.2026] Dambulla 1200 195 0, Narahenpita 175 170 0, Pettah 190 185 0,\n",
 				Pages.rows(new CbslBelraVoScraper().getRates()));
 	}
