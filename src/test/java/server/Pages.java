@@ -12,6 +12,7 @@ import commodity.RateElement;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -23,14 +24,21 @@ public final class Pages {
 
     private static final File WEB = new File("stubs/web");
 
+    /** Only URLs holding this text are served; the rest get 404. */
+    public static String only = "";
+
+    /** The last request served. */
+    public static Request last;
+
     /** Points HttpClient's shared instance at the samples, as StandIn finds them. */
     public static void serve() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Field client = HttpClient.class.getDeclaredField("client");
         client.setAccessible(true);
         client.set(HttpClient.getInstance(), new OkHttpClient.Builder().addInterceptor(chain -> {
-            HttpUrl url = chain.request().url();
-            File file = StandIn.find(WEB, url.host(), url.encodedPath(), url.encodedQuery());
+            last = chain.request();
+            HttpUrl url = last.url();
+            File file = url.toString().contains(only) ? StandIn.find(WEB, url.host(), url.encodedPath(), url.encodedQuery()) : null;
             byte[] body = file == null ? new byte[0] : Files.readAllBytes(file.toPath());
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                     .code(file == null ? 404 : 200).message("").body(ResponseBody.create(body, null)).build();

@@ -33,7 +33,7 @@ public abstract class SheetReportBase extends RateParser {
         } catch (IOException e) {
             // An IOException ends reading, and the sheets already appended are still returned, so
             // the result may be partial or empty.
-            e.fillInStackTrace();
+            e.printStackTrace();
         } finally {
             // wb stays null when opening the source fails.
             if (wb != null) {

@@ -69,9 +69,9 @@ public class AsxSource extends AbstractQuoteSource {
                                         String end = item.optString("dateLastTrade");
                                         String rate = item.optString("priceLastTrade");
                                         String diff = item.optString("priceChangeOneDayPercent");
-                                        // Exactly "0" is flat and any minus sign is down. Every
-                                        // other value, an empty one included, counts as up.
-                                        int direction = "0".equals(diff) ? 0 : (diff.contains("-") ? -1 : 1);
+                                        // Empty or exactly "0" is flat and any minus sign is down.
+                                        // Every other value counts as up.
+                                        int direction = diff.isEmpty() || "0".equals(diff) ? 0 : (diff.contains("-") ? -1 : 1);
                                         // With no last-trade date, the previous settlement date
                                         // and price are used, and change and direction are
                                         // cleared.
@@ -82,8 +82,10 @@ public class AsxSource extends AbstractQuoteSource {
                                             direction = 0;
                                         }
                                         // Rounds half-up to two places, so "12.345" becomes
-                                        // "12.35". An empty or non-numeric price throws here, and
-                                        // the catch below then drops the rest of this body.
+                                        // "12.35". A contract with no price is skipped; a
+                                        // non-numeric one throws, and the catch below then drops
+                                        // the rest of this body.
+                                        if (rate.isEmpty()) continue;
                                         rate = new BigDecimal(rate).setScale(2, RoundingMode.HALF_UP).toPlainString();
                                         if (!diff.isEmpty()) {
                                             // The change is rounded the same way and marked as a
@@ -109,13 +111,14 @@ public class AsxSource extends AbstractQuoteSource {
                             String end = item.optString("dateLastTrade");
                             String rate = item.optString("priceLastTrade");
                             String diff = item.optString("priceChangeOneDayPercent");
-                            int direction = "0".equals(diff) ? 0 : (diff.contains("-") ? -1 : 1);
+                            int direction = diff.isEmpty() || "0".equals(diff) ? 0 : (diff.contains("-") ? -1 : 1);
                             if (end.isEmpty()) {
                                 end = item.optString("datePreviousSettlement");
                                 rate = item.optString("pricePreviousSettlement");
                                 diff = "";
                                 direction = 0;
                             }
+                            if (rate.isEmpty()) continue;
                             rate = new BigDecimal(rate).setScale(2, RoundingMode.HALF_UP).toPlainString();
                             if (!diff.isEmpty()) {
                                 diff = new BigDecimal(diff).setScale(2, RoundingMode.HALF_UP).toPlainString() + "%";

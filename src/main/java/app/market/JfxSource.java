@@ -84,6 +84,7 @@ public class JfxSource extends AbstractQuoteSource {
                     if (element == null || "0".equals(element.rate) || "0.00".equals(element.rate)) {
                         element = parseRate(rows, 2, 8, 7, date);
                     }
+                    if (element == null) continue;
                     // Commas and ".00" are stripped, so "1,234.00" becomes "1234".
                     element.rate = element.rate.replace(".00", "").replace(",", "");
                     if ("0".equals(element.rate) || "0.00".equals(element.rate)) continue;

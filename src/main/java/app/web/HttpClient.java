@@ -52,7 +52,7 @@ public class HttpClient
 		return instance;
 	}
 
-	private OkHttpClient getClient()
+	private synchronized OkHttpClient getClient()
 	{
 		if (client == null) {
 			// 10 * 1024 * 1024 = 10,485,760 bytes in the app's cache directory.
@@ -140,9 +140,9 @@ public class HttpClient
   			FormBody.Builder formBuilder = new FormBody.Builder();
   			String[] prms = params.split("&");
   			for (String prm : prms) {
-  				// Only the text between the first and second '=' is kept, so "a=1&b=x=y&c" sends
-  				// a=1 and b=x. FormBody encodes names and values, so pass them unencoded.
-  				String[] nvpair = prm.split("=");
+  				// The value is all text after the first '=', so "a=1&b=x=y&c=" sends a=1, b=x=y and
+  				// an empty c. FormBody encodes names and values, so pass them unencoded.
+  				String[] nvpair = prm.split("=", 2);
   				if (nvpair.length > 1) {
   					formBuilder.add(nvpair[0], nvpair[1]);
   				}
@@ -172,7 +172,10 @@ public class HttpClient
   		if (headers != null) {
   			Set<String> keys = headers.keySet();
   			for (String key : keys) {
-  				builder = builder.addHeader(key, (String) headers.get(key));
+  				String value = (String)headers.get(key);
+  				if (value != null) {
+  					builder = builder.addHeader(key, value);
+  				}
   			}
   		}
   		

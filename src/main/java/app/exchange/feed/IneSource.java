@@ -70,9 +70,9 @@ public class IneSource extends BaseQuoteSource {
                                 String rate = jsonProduct.optString("askprice");
                                 String orderDate = jsonProduct.optString("updatetime");
                                 String direction = jsonProduct.optString("upperdown");
-                                BigDecimal bdPercent = new BigDecimal(direction);
+                                BigDecimal bdPercent = direction.matches("[-+]?\\d*\\.?\\d+") ? new BigDecimal(direction) : BigDecimal.ZERO;
                                 // The sign follows "upperdown": negative gives -1, zero gives 0,
-                                // positive gives 1.
+                                // positive gives 1. An empty or non-numeric one gives 0.
                                 int sign = bdPercent.compareTo(BigDecimal.ZERO);
                                 addRate(entries, category, true, new RateElement(key, orderPrice, rate, sign, orderDate));
                             }

@@ -137,8 +137,8 @@ public class ShfeSource extends BaseQuoteSource {
     public TreeMap getRates() {
         if (entries == null) {
             entries = new TreeMap();
-            // check 3 days back
-            for (int days = 0; days > -4 && entries.isEmpty(); days--) {
+            // check from two days ahead to 3 days back
+            for (int days = 0; days > -6 && entries.isEmpty(); days--) {
                 HttpClient webClient = HttpClient.getInstance();
                 String body = webClient.get(getLastModified());
                 if (body != null && body.startsWith("{")) {

@@ -60,7 +60,7 @@ public class TaifexSource extends BaseQuoteSource {
 		try {
 			JSONObject json = new JSONObject(body);
 			JSONArray array =
-					json.optJSONObject("RtData").optJSONArray("QuoteList");
+					json.getJSONObject("RtData").optJSONArray("QuoteList");
 			if (array != null) {
 				for (int i = 0; i < array.length(); i++) {
 					JSONObject o = array.optJSONObject(i);

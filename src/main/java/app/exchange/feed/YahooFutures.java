@@ -177,8 +177,8 @@ public class YahooFutures extends BaseQuoteSource {
                                         // The change is rounded half-up to two places. For
                                         // example, 2350.5 - 2341.25 gives "9.25", shown as
                                         // "+9.25". Any difference under 0.005 either way becomes
-                                        // "0.00".
-                                        String diff = new BigDecimal(rate - charPreviousClose).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                                        // "0.00". Without a previous close there is no change.
+                                        String diff = Double.isNaN(charPreviousClose) ? "" : new BigDecimal(rate - charPreviousClose).setScale(2, RoundingMode.HALF_UP).toPlainString();
                                         // A zero change becomes empty text, which later gives sign
                                         // 0 and no "+".
                                         if ("0.00".equals(diff)) {

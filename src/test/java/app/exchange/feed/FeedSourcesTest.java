@@ -1,6 +1,12 @@
 package app.exchange.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TreeMap;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +28,15 @@ public class FeedSourcesTest {
 		assertEquals("Copper: F[20261215] cu2701 75000 80 1, cu2702 75100 -120 -1, S[20261215] Copper 74900  0,\n"
 				+ "Gold: F[20261215] au2702 610.5 0 0,\n",
 				Pages.rows(new ShfeSource().getRates()));
+		// Only the file of three days back is published: the steps back reach it.
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_MONTH, -3);
+		Pages.only = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(day.getTime());
+		try {
+			assertEquals(2, new ShfeSource().getRates().size());
+		} finally {
+			Pages.only = "";
+		}
 	}
 
 	@Test
@@ -34,6 +49,7 @@ public class FeedSourcesTest {
 	@Test
 	public void ineSource() {
 		assertEquals("Crude Oil: F[2026-12-15 15:00:00] sc2702 520.5 521.0 -1,\n"
+				+ "LSFO Low Sulfur Fuel Oil: F[2026-12-15 15:00:00] lu2702 3500 3510 0,\n"
 				+ "TSR20 Rubber: F[2026-12-15 14:59:00] nr2701 12500 12510 0,\n",
 				Pages.rows(new IneSource().getRates()));
 	}
@@ -64,6 +80,10 @@ public class FeedSourcesTest {
 		assertEquals("BRF Brent Crude Oil: F[2026-12-15] BRF Feb 27  72.5 0,\n"
 				+ "GDF TAIFEX Gold: F[2026-12-15 13:45:00] GDF Feb 27 2650.5 2651.0 0,\n",
 				Pages.rows(new TaifexSource().getRates()));
+		// An error object without RtData gives no rates.
+		TreeMap out = new TreeMap();
+		new TaifexSource().parseBody(out, "{\"Error\":\"busy\"}");
+		assertTrue(out.isEmpty());
 	}
 
 	@Test
@@ -90,7 +110,8 @@ public class FeedSourcesTest {
 
 	@Test
 	public void yahooFutures() {
-		assertEquals("Gold: F[01.01.2100 00:00] GCG27 Gold 2650.5 +9.25 1, MGC Micro Gold 2651.0  0,\n"
+		assertEquals("Copper: F[01.01.2100 00:00] HG Copper 4.5  0,\n"
+				+ "Gold: F[01.01.2100 00:00] GCG27 Gold 2650.5 +9.25 1, MGC Micro Gold 2651.0  0,\n"
 				+ "Oil: F[01.01.2100 00:00] CL Crude Oil 70.1 -1.10 -1,\n",
 				Pages.rows(new YahooFutures().getRates()));
 	}
