@@ -16,17 +16,17 @@ public abstract class RateParser implements Comparable {
 	
 	protected String language = "en";
 	
-	protected String symbol;
+	protected String homeUrl;
 	protected String label;
-	protected int count;
-	protected int total;
-	protected int rank;
-	protected int high;
-	protected int precision;
+	protected int nameId;
+	protected int logoId;
+	protected int countryId;
+	protected int countryIconId;
+	protected int unitId;
 	protected String datePattern = null;
-	protected String diff;
-	protected String lastModified;
-	protected String datetime;
+	protected String title;
+	protected String quoteUrl;
+	protected String secondaryUrl;
 	protected TreeMap entries;
 	protected boolean active = true;
 	/** When set, no plus/minus sign is derived from the diff column */
@@ -41,13 +41,13 @@ public abstract class RateParser implements Comparable {
 	protected SimpleDateFormat dateFormat = null;
 
 	public String getLabel() { return this.label; }
-	public String getLastModified() { return this.lastModified; }
-	public String getDatetime() { return this.datetime; }
+	public String getQuoteUrl() { return this.quoteUrl; }
+	public String getSecondaryUrl() { return this.secondaryUrl; }
 	public boolean isSkipZero() { return this.skipZero; }
 	
 	/**
 	 * A null label drops the rate. The commodity is created on first use of its label, with its
-	 * type from findPrecision. For futures with a source date format, the key is converted to
+	 * type from findType. For futures with a source date format, the key is converted to
 	 * yyyymmdd before storing, so entries sort by date. The first rate of each kind sets the
 	 * commodity's datetime, and later rates leave it unchanged.
 	 */
@@ -56,7 +56,7 @@ public abstract class RateParser implements Comparable {
     		Commodity rc = (Commodity) map.get(label);
     		if (rc == null) {
     			rc = new Commodity(label);
-    			rc.setType(findPrecision(label));
+    			rc.setType(findType(label));
     			map.put(label, rc);
     		}
     		if (isFutures) {
@@ -88,25 +88,25 @@ public abstract class RateParser implements Comparable {
 		return HtmlUtils.formatDate(date, this.dateFormat, RateElement.DATE_FORMAT);
 	}
 	
-	public String buildUrl(String langAbbrv) { return null; }
+	public String getEntity(String commodityName) { return null; }
 	
 	/**
 	 * Falls back to ViewIds.DEFAULT_TYPE when no reference contains the label.
 	 */
-	public int findPrecision(String label) {
+	public int findType(String label) {
 		CommReference cr = CommReference.lookupContaining(label);
 		if (cr == null) { return ViewIds.DEFAULT_TYPE; }
 		return cr.getStringId();
 	}
 
-	public int getRank() { return this.rank; }
-	public int getPrecision(String lang) { return this.precision; }
-	public int getHigh() { return this.high; }
-	public String getSymbol() { return this.symbol; }
-	public int getTotal() { return this.total; }
+	public int getCountryId() { return this.countryId; }
+	public int getUnitId(String commodityName) { return this.unitId; }
+	public int getCountryIconId() { return this.countryIconId; }
+	public String getHomeUrl() { return this.homeUrl; }
+	public int getLogoId() { return this.logoId; }
 	public TreeMap getEntries() { return this.entries; }
-	public int getCount() { return this.count; }
-	public String getDiff() { return this.diff; }
+	public int getNameId() { return this.nameId; }
+	public String getTitle() { return this.title; }
 	
 	/**
 	 * i, r and d are cell indexes after splitting on "<td". Index 0 is the text before the first
@@ -115,8 +115,6 @@ public abstract class RateParser implements Comparable {
 	 */
 	protected RateElement parseRate(String row, int i, int r, int d, String lastModified) {
         RateElement re = null;
-        // With skipZero set, the diff column holds no change and no sign is derived.
-        boolean isZeroKosher = skipZero;
         String[] split = row.split("<td");
         if (split.length > i) {
             //converts string to plain text and trim spaces on either side.
@@ -130,7 +128,8 @@ public abstract class RateParser implements Comparable {
                         // diff stays "" when d is outside the row.
                         if ((d >= 0) && (d < split.length)) {
                             diff = HtmlUtils.toPlainText(split[d]);
-                            if ((isZeroKosher == false) && (diff != null) && (!"".equals(diff)) &&
+                            // With skipZero set, the diff column holds no change and no sign is derived.
+                            if ((skipZero == false) && (diff != null) && (!"".equals(diff)) &&
                                 ( ! ("0".equals(diff) || "0%".equals(diff) || 
                                      "0.0".equals(diff) || "0.00".equals(diff) ||
                                      "-".equals(diff)) )) {

@@ -39,16 +39,16 @@ public class CbslBelraVoScraper extends SheetReportBase {
 
     public CbslBelraVoScraper() {
         label = "lk_cbsl";
-        count = StringIds.lk_cbsl;
-        rank = StringIds.country_sl;
-        high = ViewIds.country_sl_currency;
-        total = ViewIds.lk_cbsl_view;
-        precision = StringIds.lk_cbsl_note;
+        nameId = StringIds.lk_cbsl;
+        countryId = StringIds.country_sl;
+        countryIconId = ViewIds.country_sl_currency;
+        logoId = ViewIds.lk_cbsl_view;
+        unitId = StringIds.lk_cbsl_note;
         skipZero = true;
         useDates = true;
-        diff = "CBSL Central Bank of Sri Lanka";
-        symbol = "https://www.cbsl.gov.lk";
-        lastModified = "https://www.cbsl.gov.lk/en/statistics/economic-indicators/price-report";
+        title = "CBSL Central Bank of Sri Lanka";
+        homeUrl = "https://www.cbsl.gov.lk";
+        quoteUrl = "https://www.cbsl.gov.lk/en/statistics/economic-indicators/price-report";
     }
 
     // ----- Get -----
@@ -173,7 +173,7 @@ public class CbslBelraVoScraper extends SheetReportBase {
 
             // Only the first linked file is read.
 
-            String srcData = HttpClient.getInstance().get(lastModified);
+            String srcData = HttpClient.getInstance().get(quoteUrl);
             if (srcData == null) {
                 return null;
             }

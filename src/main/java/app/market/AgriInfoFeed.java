@@ -37,15 +37,15 @@ public class AgriInfoFeed extends AbstractQuoteSource {
 
 	public AgriInfoFeed() {
 		label = "pk_agriinfo";
-		rank = StringIds.pakistanTitle;
-		count = StringIds.agriNote;
-		high = ViewIds.pakistanValueView;
-		total = ViewIds.agriLabelView;
-		precision = StringIds.pakistanPrecision;
+		countryId = StringIds.pakistanTitle;
+		nameId = StringIds.agriNote;
+		countryIconId = ViewIds.pakistanValueView;
+		logoId = ViewIds.agriLabelView;
+		unitId = StringIds.pakistanPrecision;
 		rawPrices = true;
-		diff = "AI AGRi iNFO (Pakistan)";
-		symbol = "https://agriinfo.co";
-		lastModified = "https://agriinfo.co/api/";
+		title = "AI AGRi iNFO (Pakistan)";
+		homeUrl = "https://agriinfo.co";
+		quoteUrl = "https://agriinfo.co/api/";
 	}
 
 	/** Builds a human-readable label for a commodity entry by combining the present fields. */
@@ -93,9 +93,9 @@ public class AgriInfoFeed extends AbstractQuoteSource {
 	protected Map getProductMap() { return categoryNames; }
 	@Override
 	protected String buildUrl2(String typeA) {
-		// The local baseUrl is built from the lastModified field. The substring test
+		// The local baseUrl is built from the quoteUrl field. The substring test
 		// below sends "wheat" to baseUrl + "wheat" but "rice" to baseUrl + "rice/all".
-		String baseUrl = super.lastModified + typeA;
+		String baseUrl = super.quoteUrl + typeA;
 		// Cotton, maize, sugar and wheat use the plain endpoint, the others their "/all" endpoint
 		if ("cotton#maize#sugar#wheat".contains(typeA)) {
 			return baseUrl;

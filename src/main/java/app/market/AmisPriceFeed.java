@@ -21,7 +21,7 @@ import commodity.RateElement;
 public class AmisPriceFeed extends AbstractQuoteSource {
 
 	/**
-	 * Keys are the commodityId values appended to lastModified. parseBody files rates under the page's
+	 * Keys are the commodityId values appended to quoteUrl. parseBody files rates under the page's
 	 * own group title, not under these names.
 	 */
 	private static final Map produceNames = new TreeMap();
@@ -162,15 +162,15 @@ public class AmisPriceFeed extends AbstractQuoteSource {
 	 */
 	public AmisPriceFeed() {
 		label = "pk_amis";
-		rank = StringIds.pakistanTitle;
-		count = StringIds.amisNote;
-		high = ViewIds.pakistanValueView;
-		total = ViewIds.amisLabelView;
-		precision = StringIds.pakistanPrecision;
+		countryId = StringIds.pakistanTitle;
+		nameId = StringIds.amisNote;
+		countryIconId = ViewIds.pakistanValueView;
+		logoId = ViewIds.amisLabelView;
+		unitId = StringIds.pakistanPrecision;
 		rawPrices = true;
-		diff = "AMIS ایگریکلچر مارکیٹنگ انیڈ انفارمیشن سروس";
-		symbol = "http://www.amis.pk/";
-		lastModified = "http://www.amis.pk/ViewPrices.aspx?searchType=0&commodityId=";
+		title = "AMIS ایگریکلچر مارکیٹنگ انیڈ انفارمیشن سروس";
+		homeUrl = "http://www.amis.pk/";
+		quoteUrl = "http://www.amis.pk/ViewPrices.aspx?searchType=0&commodityId=";
 	}
 
 	@Override
@@ -213,10 +213,10 @@ public class AmisPriceFeed extends AbstractQuoteSource {
 	}
 
 	/**
-	 * "41" gives lastModified + "41".
+	 * "41" gives quoteUrl + "41".
 	 */
 	@Override
 	protected Map getProductMap() { return produceNames; }
 	@Override
-	protected String buildUrl2(String codeStr) { return lastModified + codeStr; }
+	protected String buildUrl2(String codeStr) { return quoteUrl + codeStr; }
 }

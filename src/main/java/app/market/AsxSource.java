@@ -19,7 +19,7 @@ public class AsxSource extends AbstractQuoteSource {
     private static final Map productNames = new TreeMap();
 
     static {
-        // Each key is a path appended to lastModified by buildUrl2, and its value is the product
+        // Each key is a path appended to quoteUrl by buildUrl2, and its value is the product
         // label. The TreeMap makes the fetch order sorted by path.
         productNames.put("grain/WM/futures?days=31&height=0&width=0", "WM Eastern Australian Wheat");
         productNames.put("grain/UB/futures?days=31&height=0&width=0", "UB Eastern Australia Feed Barley");
@@ -31,14 +31,14 @@ public class AsxSource extends AbstractQuoteSource {
 
     public AsxSource() {
         label = "au_asx";
-        rank = StringIds.ASX_RANK;
-        count = StringIds.ASX_COUNT;
-        total = ViewIds.ASX_TOTAL;
-        high = ViewIds.ASX_HIGH;
-        precision = StringIds.ASX_PRECISION;
-        diff = "ASX Australian Securities Exchange";
-        symbol = "https://www.asx.com.au/";
-        lastModified = "https://asx.api.markitdigital.com/asx-research/1.0/derivatives/";
+        countryId = StringIds.ASX_RANK;
+        nameId = StringIds.ASX_COUNT;
+        logoId = ViewIds.ASX_TOTAL;
+        countryIconId = ViewIds.ASX_HIGH;
+        unitId = StringIds.ASX_PRECISION;
+        title = "ASX Australian Securities Exchange";
+        homeUrl = "https://www.asx.com.au/";
+        quoteUrl = "https://asx.api.markitdigital.com/asx-research/1.0/derivatives/";
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     }
 
@@ -143,9 +143,9 @@ public class AsxSource extends AbstractQuoteSource {
     }
 
     protected String buildUrl2(String key) {
-        // The key is appended unchanged, query string included, for example lastModified +
+        // The key is appended unchanged, query string included, for example quoteUrl +
         // "grain/WM/futures?days=31&height=0&width=0".
-        return lastModified + key;
+        return quoteUrl + key;
     }
 
 }

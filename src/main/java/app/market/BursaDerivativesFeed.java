@@ -42,14 +42,14 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 
 	public BursaDerivativesFeed() {
 		label = "my_bmd";
-		rank = StringIds.bmdTitle;
-		count = StringIds.bmdNote;
-		total = ViewIds.bmdLabelView;
-		high = ViewIds.bmdValueView;
-		precision = StringIds.bmdPrecision;
-		diff = "BMD Bursa Malaysia Derivatives";
-		symbol = "https://www.bursamalaysia.com/";
-		lastModified = "https://www.bursamalaysia.com/api/v1/derivatives_prices/derivatives_prices?per_page=50&code=";
+		countryId = StringIds.bmdTitle;
+		nameId = StringIds.bmdNote;
+		logoId = ViewIds.bmdLabelView;
+		countryIconId = ViewIds.bmdValueView;
+		unitId = StringIds.bmdPrecision;
+		title = "BMD Bursa Malaysia Derivatives";
+		homeUrl = "https://www.bursamalaysia.com/";
+		quoteUrl = "https://www.bursamalaysia.com/api/v1/derivatives_prices/derivatives_prices?per_page=50&code=";
 		dateFormat = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
 	}
 
@@ -110,13 +110,13 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return contractNames; }
 	@Override
-	protected String buildUrl2(String typeA) { return lastModified + typeA; }
+	protected String buildUrl2(String typeA) { return quoteUrl + typeA; }
 
 	/** USD-denominated contracts use the USD id, the others use the default. */
 	@Override
-	public int getPrecision(String unit) {
+	public int getUnitId(String unit) {
 		// Matching is by substring, so any unit containing "USD" uses usdPrecision.
 		if (unit.contains("USD")) return StringIds.usdPrecision;
-		return precision;
+		return unitId;
 	}
 }

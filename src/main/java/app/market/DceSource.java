@@ -50,14 +50,14 @@ public class DceSource extends AbstractQuoteSource {
 
     public DceSource() {
         label = "cn_dce";
-        rank = StringIds.RANK_CN;
-        count = StringIds.DCE_COUNT;
-        total = ViewIds.DCE_TOTAL;
-        high = ViewIds.HIGH_CN;
-        precision = StringIds.PRECISION_CN;
-        diff = "DCE大连商品交易所（中国）";
-        symbol = "http://www.dce.com.cn/";
-        lastModified = "http://www.dce.com.cn/publicweb/quotesdata/dayQuotesEn.html";
+        countryId = StringIds.RANK_CN;
+        nameId = StringIds.DCE_COUNT;
+        logoId = ViewIds.DCE_TOTAL;
+        countryIconId = ViewIds.HIGH_CN;
+        unitId = StringIds.PRECISION_CN;
+        title = "DCE大连商品交易所（中国）";
+        homeUrl = "http://www.dce.com.cn/";
+        quoteUrl = "http://www.dce.com.cn/publicweb/quotesdata/dayQuotesEn.html";
         dateFormat = new SimpleDateFormat("yyMM", Locale.ENGLISH);
         cal = Calendar.getInstance();
     }
@@ -139,7 +139,7 @@ public class DceSource extends AbstractQuoteSource {
         if (entries == null) {
             entries = new TreeMap();
             for (int tries = 0; tries < 12 && entries.isEmpty(); tries++) {
-                String result = HttpClient.getInstance().postForm(lastModified, buildQueryString(), null);
+                String result = HttpClient.getInstance().postForm(quoteUrl, buildQueryString(), null);
                 if (result != null) {
                     // The key is null because each row's product comes from its contract code.
                     parseBody(null, result);

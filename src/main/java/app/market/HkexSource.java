@@ -14,7 +14,7 @@ public class HkexSource extends AbstractQuoteSource {
 
     private static final SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyMMdd", Locale.ENGLISH);
     /**
-     * Each code fills [PPP] in lastModified, and each needs its own daily report.
+     * Each code fills [PPP] in quoteUrl, and each needs its own daily report.
      */
     private static final String[] exchangeCodes = {"gdu", "gdr", "lme", "iron"};
     private static final Map productNames = new TreeMap();
@@ -40,15 +40,15 @@ public class HkexSource extends AbstractQuoteSource {
 
     public HkexSource() {
         label = "hk_hkex";
-        rank = StringIds.HKEX_RANK;
-        count = StringIds.HKEX_COUNT;
-        total = ViewIds.HKEX_TOTAL;
-        high = ViewIds.HKEX_HIGH;
-        precision = StringIds.HKEX_PRECISION;
-        diff = "HKEX香港交易及結算所有限公司";
-        symbol = "https://www.hkex.com.hk/";
+        countryId = StringIds.HKEX_RANK;
+        nameId = StringIds.HKEX_COUNT;
+        logoId = ViewIds.HKEX_TOTAL;
+        countryIconId = ViewIds.HKEX_HIGH;
+        unitId = StringIds.HKEX_PRECISION;
+        title = "HKEX香港交易及結算所有限公司";
+        homeUrl = "https://www.hkex.com.hk/";
         // [PPP] takes an exchange code and [DDD] takes the yyMMdd report date.
-        lastModified = "https://www.hkex.com.hk/eng/stat/dmstat/dayrpt/[PPP]f[DDD].htm";
+        quoteUrl = "https://www.hkex.com.hk/eng/stat/dmstat/dayrpt/[PPP]f[DDD].htm";
         dateFormat = new SimpleDateFormat("MMM-yy", Locale.ENGLISH);
     }
 
@@ -126,7 +126,7 @@ public class HkexSource extends AbstractQuoteSource {
                 // found, because the size check ignores a body that parses to nothing.
                 for (int i = 0; i < 5; i++) {
                     String date = dateFormat3.format(cal.getTime());
-                    String url = lastModified.replace("[PPP]", key).replace("[DDD]", date);
+                    String url = quoteUrl.replace("[PPP]", key).replace("[DDD]", date);
                     String result = HttpClient.getInstance().get(url);
                     int size = entries.size();
                     if (result != null) {
@@ -143,10 +143,10 @@ public class HkexSource extends AbstractQuoteSource {
     }
 
     /**
-     * Products named with "CNH", such as "GDR Gold CNH", use the CN precision. All others use the
+     * Products named with "CNH", such as "GDR Gold CNH", use the CN unit. All others use the
      * default.
      */
-    public int getPrecision(String name) {
+    public int getUnitId(String name) {
         if (name.contains("CNH")) {
             return StringIds.PRECISION_CN;
         }

@@ -47,15 +47,15 @@ public class JfxSource extends AbstractQuoteSource {
 
     public JfxSource() {
         label = "id_jfx";
-        rank = StringIds.JFX_RANK;
-        count = StringIds.JFX_COUNT;
-        total = ViewIds.JFX_TOTAL;
-        high = ViewIds.JFX_HIGH;
-        precision = StringIds.JFX_PRECISION;
+        countryId = StringIds.JFX_RANK;
+        nameId = StringIds.JFX_COUNT;
+        logoId = ViewIds.JFX_TOTAL;
+        countryIconId = ViewIds.JFX_HIGH;
+        unitId = StringIds.JFX_PRECISION;
         ascending = false;
-        diff = "JFX PT.Bursa Berjangka Jakarta (Indonesia)";
-        symbol = "https://www.jfx.co.id/";
-        lastModified = "https://www.jfx.co.id/Product/product_view/[key]";
+        title = "JFX PT.Bursa Berjangka Jakarta (Indonesia)";
+        homeUrl = "https://www.jfx.co.id/";
+        quoteUrl = "https://www.jfx.co.id/Product/product_view/[key]";
         dateFormat = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
     }
 
@@ -115,7 +115,7 @@ public class JfxSource extends AbstractQuoteSource {
     }
 
     protected String buildUrl2(String key) {
-        return lastModified.replace("[key]", key);
+        return quoteUrl.replace("[key]", key);
     }
 
 }

@@ -51,14 +51,14 @@ public class KrxGoldFeed extends AbstractQuoteSource {
 
 	public KrxGoldFeed() {
 		label = "kr_krx";
-		rank = StringIds.krxTitle;
-		count = StringIds.krxNote;
-		total = ViewIds.krxLabelView;
-		high = ViewIds.krxValueView;
-		precision = StringIds.krxPrecision;
-		diff = "KRX 한국거래소";
-		symbol = "https://www.krx.co.kr/";
-		lastModified = "https://data.krx.co.kr/comm/bldAttendant/getJsonData.cmd";
+		countryId = StringIds.krxTitle;
+		nameId = StringIds.krxNote;
+		logoId = ViewIds.krxLabelView;
+		countryIconId = ViewIds.krxValueView;
+		unitId = StringIds.krxPrecision;
+		title = "KRX 한국거래소";
+		homeUrl = "https://www.krx.co.kr/";
+		quoteUrl = "https://data.krx.co.kr/comm/bldAttendant/getJsonData.cmd";
 	}
 
 	/** Builds the request body for a given product key. */
@@ -123,7 +123,7 @@ public class KrxGoldFeed extends AbstractQuoteSource {
 	 * The product travels in the form body, so every request posts to this same URL.
 	 */
 	@Override
-	protected String buildUrl2(String typeA) { return lastModified; }
+	protected String buildUrl2(String typeA) { return quoteUrl; }
 
 	/** Override to send each request with a form body and the headers above. */
 	@Override
@@ -135,7 +135,7 @@ public class KrxGoldFeed extends AbstractQuoteSource {
 			Set allKeys = getProductMap().keySet();
 			for (Iterator iter = allKeys.iterator(); iter.hasNext();) {
 				String key = (String) iter.next();
-				String responseBody = HttpClient.getInstance().postForm(lastModified, buildRequestBody(key), requestHeaders);
+				String responseBody = HttpClient.getInstance().postForm(quoteUrl, buildRequestBody(key), requestHeaders);
 				if (responseBody != null) {
 					parseBody(key, responseBody);
 				}

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class OdexRiceFeed extends AbstractQuoteSource {
 
 	/**
-	 * Keys are the two-digit codes put in place of [NN] in lastModified. A code that is not listed
+	 * Keys are the two-digit codes put in place of [NN] in quoteUrl. A code that is not listed
 	 * here gets a null name.
 	 */
 	private static final Map productNames = new HashMap();
@@ -48,14 +48,14 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 
 	public OdexRiceFeed() {
 		label = "jp_odex";
-		rank = StringIds.odexTitle;
-		count = StringIds.odexNote;
-		total = ViewIds.odexLabelView;
-		high = ViewIds.odexValueView;
-		precision = StringIds.odexPrecision;
-		diff = "ODEX大阪堂島商品取引所（日本）";
-		symbol = "https://www.odex.co.jp/";
-		lastModified = "https://www.odex.co.jp/market/price_[NN].json";
+		countryId = StringIds.odexTitle;
+		nameId = StringIds.odexNote;
+		logoId = ViewIds.odexLabelView;
+		countryIconId = ViewIds.odexValueView;
+		unitId = StringIds.odexPrecision;
+		title = "ODEX大阪堂島商品取引所（日本）";
+		homeUrl = "https://www.odex.co.jp/";
+		quoteUrl = "https://www.odex.co.jp/market/price_[NN].json";
 		dateFormat = new SimpleDateFormat("yy/MM", Locale.ENGLISH);
 	}
 
@@ -108,6 +108,6 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 	protected Map getProductMap() { return productNames; }
 	@Override
 	protected String buildUrl2(String typeA) {
-		return lastModified.replace("[NN]", typeA);
+		return quoteUrl.replace("[NN]", typeA);
 	}
 }

@@ -15,7 +15,7 @@ import app.exchange.ViewIds;
 import commodity.RateElement;
 
 /**
- * Derivatives prices, one JSON page per product code appended to lastModified:
+ * Derivatives prices, one JSON page per product code appended to quoteUrl:
  * {"date":"...","data":[{"contract":"Jan 27","settle":"105.20","change":"-0.35"}, ...]}.
  * Contracts without a settlement price are skipped.
  */
@@ -32,14 +32,14 @@ public class SgxExchange extends AbstractQuoteSource {
 
     public SgxExchange() {
         label = "sg_sgx";
-        rank = StringIds.RANK_SG;
-        count = StringIds.COUNT_SGX;
-        total = ViewIds.TOTAL_SGX;
-        high = ViewIds.HIGH_SG;
-        precision = StringIds.usdPrecision;
-        diff = "SGX Singapore Exchange";
-        symbol = "https://www.sgx.com/";
-        lastModified = "https://api.sgx.com/derivatives/v1.0/prices/";
+        countryId = StringIds.RANK_SG;
+        nameId = StringIds.COUNT_SGX;
+        logoId = ViewIds.TOTAL_SGX;
+        countryIconId = ViewIds.HIGH_SG;
+        unitId = StringIds.usdPrecision;
+        title = "SGX Singapore Exchange";
+        homeUrl = "https://www.sgx.com/";
+        quoteUrl = "https://api.sgx.com/derivatives/v1.0/prices/";
         dateFormat = new SimpleDateFormat("MMM yy", Locale.ENGLISH);
     }
 
@@ -66,6 +66,6 @@ public class SgxExchange extends AbstractQuoteSource {
     }
 
     protected String buildUrl2(String key) {
-        return lastModified + key;
+        return quoteUrl + key;
     }
 }

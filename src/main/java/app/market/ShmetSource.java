@@ -80,15 +80,15 @@ public class ShmetSource extends AbstractQuoteSource {
 
     public ShmetSource() {
         label = "cn_shmet";
-        rank = StringIds.RANK_CN;
-        count = StringIds.SHMET_COUNT;
-        total = ViewIds.SHMET_TOTAL;
-        high = ViewIds.HIGH_CN;
-        precision = StringIds.PRECISION_CN;
-        diff = "SHMET上海金属网（中国）";
+        countryId = StringIds.RANK_CN;
+        nameId = StringIds.SHMET_COUNT;
+        logoId = ViewIds.SHMET_TOTAL;
+        countryIconId = ViewIds.HIGH_CN;
+        unitId = StringIds.PRECISION_CN;
+        title = "SHMET上海金属网（中国）";
         // buildUrl2 appends a category key to this base URL.
-        datetime = "https://en.shmet.com/api/rest/enweb/spot/getSpotPrice?currentLength=0&code=";
-        symbol = "https://www.shmet.com/";
+        secondaryUrl = "https://en.shmet.com/api/rest/enweb/spot/getSpotPrice?currentLength=0&code=";
+        homeUrl = "https://www.shmet.com/";
     }
 
     protected void parseBody(String key, String result) {
@@ -143,7 +143,7 @@ public class ShmetSource extends AbstractQuoteSource {
     }
 
     protected String buildUrl2(String key) {
-        return datetime + key;
+        return secondaryUrl + key;
     }
 
 }

@@ -16,14 +16,14 @@ public class AgmarknetQuotes extends BaseQuoteSource {
 
     public AgmarknetQuotes() {
         label = "in_agmarknet";
-        rank = StringIds.RANK_IN;
-        count = StringIds.COUNT_AGMARKNET;
-        total = ViewIds.TOTAL_AGMARKNET;
-        high = ViewIds.HIGH_IN;
+        countryId = StringIds.RANK_IN;
+        nameId = StringIds.COUNT_AGMARKNET;
+        logoId = ViewIds.TOTAL_AGMARKNET;
+        countryIconId = ViewIds.HIGH_IN;
 
-        diff = "AGMARKNET Agricultural Marketing Information Network";
-        symbol = "https://agmarknet.gov.in/";
-        datetime = "https://agmarknet.gov.in/PriceAndArrivals/DatewiseCommodityReport.aspx";
+        title = "AGMARKNET Agricultural Marketing Information Network";
+        homeUrl = "https://agmarknet.gov.in/";
+        secondaryUrl = "https://agmarknet.gov.in/PriceAndArrivals/DatewiseCommodityReport.aspx";
     }
 
     @Override

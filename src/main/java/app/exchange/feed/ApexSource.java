@@ -22,15 +22,15 @@ public class ApexSource extends BaseQuoteSource {
 
     public ApexSource() {
         label = "sg_apex";
-        rank = StringIds.RANK_SG;
-        count = StringIds.COUNT_APEX;
-        total = ViewIds.TOTAL_APEX;
-        high = ViewIds.HIGH_SG;
-        precision = StringIds.usdPrecision;
+        countryId = StringIds.RANK_SG;
+        nameId = StringIds.COUNT_APEX;
+        logoId = ViewIds.TOTAL_APEX;
+        countryIconId = ViewIds.HIGH_SG;
+        unitId = StringIds.usdPrecision;
 
-        diff = "APEX Asia Pacific Exchange";
-        symbol = "https://www.apex.sg/";
-        lastModified = "https://www.apex.sg/api/market/settlement";
+        title = "APEX Asia Pacific Exchange";
+        homeUrl = "https://www.apex.sg/";
+        quoteUrl = "https://www.apex.sg/api/market/settlement";
         dateFormat = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
     }
 

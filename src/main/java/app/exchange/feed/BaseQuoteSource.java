@@ -11,7 +11,7 @@ import commodity.RateElement;
 import commodity.RateParser;
 
 /**
- * Default flow: fetch the getLastModified URL for parseBody, then the getDatetime URL for
+ * Default flow: fetch the getQuoteUrl URL for parseBody, then the getSecondaryUrl URL for
  * parseSecondary. Both parse hooks do nothing unless overridden.
  */
 public abstract class BaseQuoteSource extends RateParser {
@@ -65,8 +65,8 @@ public abstract class BaseQuoteSource extends RateParser {
         // Fetches only on the first call; later calls return the cached map.
         if (entries == null) {
             entries = new TreeMap();
-            String url = getLastModified();
-            String urlDatetime = getDatetime();
+            String url = getQuoteUrl();
+            String urlDatetime = getSecondaryUrl();
             String body = null;
             if (url != null) {
                 HttpClient webClient = app.web.HttpClient.getInstance();

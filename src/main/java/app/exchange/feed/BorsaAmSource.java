@@ -13,15 +13,15 @@ public class BorsaAmSource extends BaseQuoteSource {
 
     public BorsaAmSource() {
         label = "am_yce";
-        rank = StringIds.RANK_BORSA;
-        count = StringIds.COUNT_BORSA;
-        total = ViewIds.TOTAL_BORSA;
-        high = ViewIds.HIGH_BORSA;
-        precision = StringIds.PRECISION_BORSA;
+        countryId = StringIds.RANK_BORSA;
+        nameId = StringIds.COUNT_BORSA;
+        logoId = ViewIds.TOTAL_BORSA;
+        countryIconId = ViewIds.HIGH_BORSA;
+        unitId = StringIds.PRECISION_BORSA;
 
-        diff = "ՍՊԸ ԵՐԵՎԱՆԻ ԱՊՐԱՆՔԱՅԻՆ ԲՈՐՍԱՆ";
-        symbol = "https://borsa.am/";
-        datetime = "https://borsa.am/?lang=en";
+        title = "ՍՊԸ ԵՐԵՎԱՆԻ ԱՊՐԱՆՔԱՅԻՆ ԲՈՐՍԱՆ";
+        homeUrl = "https://borsa.am/";
+        secondaryUrl = "https://borsa.am/?lang=en";
     }
 
     @Override

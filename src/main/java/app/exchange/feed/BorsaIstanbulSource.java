@@ -27,13 +27,13 @@ public class BorsaIstanbulSource extends BaseQuoteSource {
 
 	public BorsaIstanbulSource() {
 		label = "tr_bist";
-		rank = app.exchange.StringIds.RANK_BIST;
-		count = app.exchange.StringIds.COUNT_BIST;
-		total = app.exchange.ViewIds.TOTAL_BIST;
-		high = app.exchange.ViewIds.HIGH_BIST;
-		diff = "BİST Borsa İstanbul (Türkiye)";
-		symbol = "https://borsaistanbul.com/";
-		datetime = "https://www.borsaistanbul.com/bist-indexes.php?op=getKmtp";
+		countryId = app.exchange.StringIds.RANK_BIST;
+		nameId = app.exchange.StringIds.COUNT_BIST;
+		logoId = app.exchange.ViewIds.TOTAL_BIST;
+		countryIconId = app.exchange.ViewIds.HIGH_BIST;
+		title = "BİST Borsa İstanbul (Türkiye)";
+		homeUrl = "https://borsaistanbul.com/";
+		secondaryUrl = "https://www.borsaistanbul.com/bist-indexes.php?op=getKmtp";
 	}
 
 	private String formatPrice(String s) {

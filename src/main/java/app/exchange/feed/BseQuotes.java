@@ -15,15 +15,15 @@ public class BseQuotes extends BaseQuoteSource {
 
     public BseQuotes() {
         label = "in_bse";
-        rank = StringIds.RANK_IN;
-        count = StringIds.COUNT_BSE;
-        total = ViewIds.TOTAL_BSE;
-        high = ViewIds.HIGH_IN;
-        precision = StringIds.PRECISION_IN;
+        countryId = StringIds.RANK_IN;
+        nameId = StringIds.COUNT_BSE;
+        logoId = ViewIds.TOTAL_BSE;
+        countryIconId = ViewIds.HIGH_IN;
+        unitId = StringIds.PRECISION_IN;
 
-        diff = "BSE Commodity Derivatives";
-        symbol = "https://www.bseindia.com/";
-        lastModified = "https://www.bseindia.com/download/Bhavcopy/Commodity/commodity_bhavcopy.csv";
+        title = "BSE Commodity Derivatives";
+        homeUrl = "https://www.bseindia.com/";
+        quoteUrl = "https://www.bseindia.com/download/Bhavcopy/Commodity/commodity_bhavcopy.csv";
         dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
     }
 

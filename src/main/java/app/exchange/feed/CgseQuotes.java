@@ -15,15 +15,15 @@ public class CgseQuotes extends BaseQuoteSource {
 
     public CgseQuotes() {
         label = "hk_cgse";
-        rank = StringIds.HKEX_RANK;
-        count = StringIds.COUNT_CGSE;
-        total = ViewIds.TOTAL_CGSE;
-        high = ViewIds.HKEX_HIGH;
-        precision = StringIds.HKEX_PRECISION;
+        countryId = StringIds.HKEX_RANK;
+        nameId = StringIds.COUNT_CGSE;
+        logoId = ViewIds.TOTAL_CGSE;
+        countryIconId = ViewIds.HKEX_HIGH;
+        unitId = StringIds.HKEX_PRECISION;
 
-        diff = "CGSE金銀業貿易場";
-        symbol = "https://www.cgse.com.hk/";
-        datetime = "https://www.cgse.com.hk/en/market/closing-price";
+        title = "CGSE金銀業貿易場";
+        homeUrl = "https://www.cgse.com.hk/";
+        secondaryUrl = "https://www.cgse.com.hk/en/market/closing-price";
     }
 
     @Override

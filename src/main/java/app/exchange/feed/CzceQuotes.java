@@ -38,22 +38,22 @@ public class CzceQuotes extends BaseQuoteSource {
 
     public CzceQuotes() {
         label = "cn_zce";
-        rank = StringIds.RANK_CN;
-        count = StringIds.COUNT_ZCE;
-        total = ViewIds.TOTAL_ZCE;
-        high = ViewIds.HIGH_CN;
-        precision = StringIds.PRECISION_CN;
+        countryId = StringIds.RANK_CN;
+        nameId = StringIds.COUNT_ZCE;
+        logoId = ViewIds.TOTAL_ZCE;
+        countryIconId = ViewIds.HIGH_CN;
+        unitId = StringIds.PRECISION_CN;
 
-        diff = "ZCE郑州商品交易所（中国）";
-        symbol = "http://www.czce.com.cn/";
-        lastModified = "http://www.czce.com.cn/cn/DFSStaticFiles/Future/[yyyy]/[yyyyMMdd]/FutureDataDaily.txt";
+        title = "ZCE郑州商品交易所（中国）";
+        homeUrl = "http://www.czce.com.cn/";
+        quoteUrl = "http://www.czce.com.cn/cn/DFSStaticFiles/Future/[yyyy]/[yyyyMMdd]/FutureDataDaily.txt";
         dateFormat = new SimpleDateFormat("yyMM", Locale.ENGLISH);
     }
 
     @Override
-    public String getLastModified() {
+    public String getQuoteUrl() {
         Date today = new Date();
-        return lastModified.replace("[yyyy]", new SimpleDateFormat("yyyy", Locale.ENGLISH).format(today))
+        return quoteUrl.replace("[yyyy]", new SimpleDateFormat("yyyy", Locale.ENGLISH).format(today))
                 .replace("[yyyyMMdd]", new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(today));
     }
 

@@ -40,15 +40,15 @@ public class GfexSource extends BaseQuoteSource {
 
     public GfexSource() {
         label = "cn_gfex";
-        rank = StringIds.RANK_CN;
-        count = StringIds.COUNT_GFEX;
-        total = ViewIds.TOTAL_GFEX;
-        high = ViewIds.HIGH_CN;
-        precision = StringIds.PRECISION_CN;
+        countryId = StringIds.RANK_CN;
+        nameId = StringIds.COUNT_GFEX;
+        logoId = ViewIds.TOTAL_GFEX;
+        countryIconId = ViewIds.HIGH_CN;
+        unitId = StringIds.PRECISION_CN;
 
-        diff = "GFEX广州期货交易所（中国）";
-        symbol = "http://www.gfex.com.cn";
-        lastModified = "http://www.gfex.com.cn/u/interfacesWebTiDayQuotes/loadList";
+        title = "GFEX广州期货交易所（中国）";
+        homeUrl = "http://www.gfex.com.cn";
+        quoteUrl = "http://www.gfex.com.cn/u/interfacesWebTiDayQuotes/loadList";
         dateFormat = new SimpleDateFormat("yyMM", Locale.ENGLISH);
 
         calendar = Calendar.getInstance();
@@ -101,7 +101,7 @@ public class GfexSource extends BaseQuoteSource {
             // check 3 days back
             for (int days = 0; days > -4 && entries.isEmpty(); days--) {
                 HttpClient webClient = HttpClient.getInstance();
-                String body = webClient.postForm(lastModified, buildQuery(), headers);
+                String body = webClient.postForm(quoteUrl, buildQuery(), headers);
                 if (body != null) {
                     parseBody(entries, body);
                 }

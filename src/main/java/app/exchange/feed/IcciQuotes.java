@@ -19,15 +19,15 @@ public class IcciQuotes extends BaseQuoteSource {
 
     public IcciQuotes() {
         label = "in_icci";
-        rank = StringIds.RANK_IN;
-        count = StringIds.COUNT_ICCI;
-        total = ViewIds.TOTAL_ICCI;
-        high = ViewIds.HIGH_IN;
-        precision = StringIds.usdPrecision;
+        countryId = StringIds.RANK_IN;
+        nameId = StringIds.COUNT_ICCI;
+        logoId = ViewIds.TOTAL_ICCI;
+        countryIconId = ViewIds.HIGH_IN;
+        unitId = StringIds.usdPrecision;
 
-        diff = "ICCI Indian Commodity Index";
-        symbol = "https://www.icci.in/";
-        datetime = "https://www.icci.in/api/indices";
+        title = "ICCI Indian Commodity Index";
+        homeUrl = "https://www.icci.in/";
+        secondaryUrl = "https://www.icci.in/api/indices";
     }
 
     @Override

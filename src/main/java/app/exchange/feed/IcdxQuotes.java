@@ -32,15 +32,15 @@ public class IcdxQuotes extends BaseQuoteSource {
 
     public IcdxQuotes() {
         label = "id_icdx";
-        rank = StringIds.JFX_RANK;
-        count = StringIds.COUNT_ICDX;
-        total = ViewIds.TOTAL_ICDX;
-        high = ViewIds.JFX_HIGH;
-        precision = StringIds.JFX_PRECISION;
+        countryId = StringIds.JFX_RANK;
+        nameId = StringIds.COUNT_ICDX;
+        logoId = ViewIds.TOTAL_ICDX;
+        countryIconId = ViewIds.JFX_HIGH;
+        unitId = StringIds.JFX_PRECISION;
 
-        diff = "ICDX Indonesia Commodity and Derivatives Exchange";
-        symbol = "https://www.icdx.co.id/";
-        lastModified = "https://www.icdx.co.id/market-data/futures.json";
+        title = "ICDX Indonesia Commodity and Derivatives Exchange";
+        homeUrl = "https://www.icdx.co.id/";
+        quoteUrl = "https://www.icdx.co.id/market-data/futures.json";
         dateFormat = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
     }
 

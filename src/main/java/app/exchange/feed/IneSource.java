@@ -29,15 +29,15 @@ public class IneSource extends BaseQuoteSource {
 
     public IneSource() {
         label = "cn_ine";
-        rank = StringIds.RANK_CN;
-        count = StringIds.COUNT_INE;
-        total = ViewIds.TOTAL_INE;
-        high = ViewIds.HIGH_CN;
-        precision = StringIds.PRECISION_CN;
+        countryId = StringIds.RANK_CN;
+        nameId = StringIds.COUNT_INE;
+        logoId = ViewIds.TOTAL_INE;
+        countryIconId = ViewIds.HIGH_CN;
+        unitId = StringIds.PRECISION_CN;
 
-        diff = "INE上海国际能源交易中心（中国）";
-        symbol = "https://www.ine.cn/";
-        lastModified = "https://www.ine.cn/data/tradedata/future/delaymarket/delaymarket_all.dat?params=1739607887403";
+        title = "INE上海国际能源交易中心（中国）";
+        homeUrl = "https://www.ine.cn/";
+        quoteUrl = "https://www.ine.cn/data/tradedata/future/delaymarket/delaymarket_all.dat?params=1739607887403";
         dateFormat = new SimpleDateFormat("yyMM", Locale.ENGLISH);
         skipZero = true;
     }

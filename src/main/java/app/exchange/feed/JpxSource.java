@@ -16,15 +16,15 @@ public class JpxSource extends BaseQuoteSource {
 
     public JpxSource() {
         label = "jp_jpx";
-        rank = StringIds.odexTitle;
-        count = StringIds.COUNT_JPX;
-        total = ViewIds.TOTAL_JPX;
-        high = ViewIds.odexValueView;
-        precision = StringIds.PRECISION_JPX;
+        countryId = StringIds.odexTitle;
+        nameId = StringIds.COUNT_JPX;
+        logoId = ViewIds.TOTAL_JPX;
+        countryIconId = ViewIds.odexValueView;
+        unitId = StringIds.PRECISION_JPX;
 
-        diff = "JPX大阪取引所（日本）";
-        symbol = "https://www.jpx.co.jp/";
-        lastModified = "https://www.jpx.co.jp/english/markets/derivatives/settlement-price/commodity.csv";
+        title = "JPX大阪取引所（日本）";
+        homeUrl = "https://www.jpx.co.jp/";
+        quoteUrl = "https://www.jpx.co.jp/english/markets/derivatives/settlement-price/commodity.csv";
         dateFormat = new SimpleDateFormat("yyyy/MM", Locale.ENGLISH);
     }
 

@@ -15,15 +15,15 @@ public class KgeSource extends BaseQuoteSource {
 
     public KgeSource() {
         label = "kr_kge";
-        rank = StringIds.krxTitle;
-        count = StringIds.COUNT_KGE;
-        total = ViewIds.TOTAL_KGE;
-        high = ViewIds.krxValueView;
-        precision = StringIds.krxPrecision;
+        countryId = StringIds.krxTitle;
+        nameId = StringIds.COUNT_KGE;
+        logoId = ViewIds.TOTAL_KGE;
+        countryIconId = ViewIds.krxValueView;
+        unitId = StringIds.krxPrecision;
 
-        diff = "KGE 한국금거래소";
-        symbol = "https://www.koreagoldx.co.kr/";
-        datetime = "https://www.koreagoldx.co.kr/price/gold";
+        title = "KGE 한국금거래소";
+        homeUrl = "https://www.koreagoldx.co.kr/";
+        secondaryUrl = "https://www.koreagoldx.co.kr/price/gold";
     }
 
     @Override

@@ -13,15 +13,15 @@ public class KokoSource extends BaseQuoteSource {
 
     public KokoSource() {
         label = "my_mcb";
-        rank = StringIds.bmdTitle;
-        count = StringIds.COUNT_MCB;
-        total = ViewIds.TOTAL_MCB;
-        high = ViewIds.bmdValueView;
-        precision = StringIds.bmdPrecision;
+        countryId = StringIds.bmdTitle;
+        nameId = StringIds.COUNT_MCB;
+        logoId = ViewIds.TOTAL_MCB;
+        countryIconId = ViewIds.bmdValueView;
+        unitId = StringIds.bmdPrecision;
 
-        diff = "MCB Lembaga Koko Malaysia";
-        symbol = "https://www.koko.gov.my/";
-        datetime = "https://www.koko.gov.my/lkm/industry/statistic/price.cfm";
+        title = "MCB Lembaga Koko Malaysia";
+        homeUrl = "https://www.koko.gov.my/";
+        secondaryUrl = "https://www.koko.gov.my/lkm/industry/statistic/price.cfm";
     }
 
     @Override

@@ -13,15 +13,15 @@ public class LamSource extends BaseQuoteSource {
 
     public LamSource() {
         label = "pk_lam";
-        rank = StringIds.pakistanTitle;
-        count = StringIds.COUNT_LAM;
-        total = ViewIds.TOTAL_LAM;
-        high = ViewIds.pakistanValueView;
-        precision = StringIds.pakistanPrecision;
+        countryId = StringIds.pakistanTitle;
+        nameId = StringIds.COUNT_LAM;
+        logoId = ViewIds.TOTAL_LAM;
+        countryIconId = ViewIds.pakistanValueView;
+        unitId = StringIds.pakistanPrecision;
 
-        diff = "LAM Lahore Akbari Mandi";
-        symbol = "https://www.lam.com.pk/";
-        datetime = "https://www.lam.com.pk/rates";
+        title = "LAM Lahore Akbari Mandi";
+        homeUrl = "https://www.lam.com.pk/";
+        secondaryUrl = "https://www.lam.com.pk/rates";
     }
 
     @Override

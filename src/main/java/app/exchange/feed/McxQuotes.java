@@ -22,15 +22,15 @@ public class McxQuotes extends BaseQuoteSource {
 
     public McxQuotes() {
         label = "in_mcx";
-        rank = StringIds.RANK_IN;
-        count = StringIds.COUNT_MCX;
-        total = ViewIds.TOTAL_MCX;
-        high = ViewIds.HIGH_IN;
-        precision = StringIds.PRECISION_IN;
+        countryId = StringIds.RANK_IN;
+        nameId = StringIds.COUNT_MCX;
+        logoId = ViewIds.TOTAL_MCX;
+        countryIconId = ViewIds.HIGH_IN;
+        unitId = StringIds.PRECISION_IN;
 
-        diff = "MCX Multi Commodity Exchange of India";
-        symbol = "https://www.mcxindia.com/";
-        lastModified = "https://www.mcxindia.com/backpage.aspx/GetMarketWatch";
+        title = "MCX Multi Commodity Exchange of India";
+        homeUrl = "https://www.mcxindia.com/";
+        quoteUrl = "https://www.mcxindia.com/backpage.aspx/GetMarketWatch";
         dateFormat = new SimpleDateFormat("ddMMMyyyy", Locale.ENGLISH);
     }
 

@@ -13,14 +13,14 @@ public class MtlexsQuotes extends BaseQuoteSource {
 
     public MtlexsQuotes() {
         label = "in_mtlexs";
-        rank = StringIds.RANK_IN;
-        count = StringIds.COUNT_MTLEXS;
-        total = ViewIds.TOTAL_MTLEXS;
-        high = ViewIds.HIGH_IN;
+        countryId = StringIds.RANK_IN;
+        nameId = StringIds.COUNT_MTLEXS;
+        logoId = ViewIds.TOTAL_MTLEXS;
+        countryIconId = ViewIds.HIGH_IN;
 
-        diff = "MTLEXS Metal Exchange (India)";
-        symbol = "https://www.mtlexs.com/";
-        datetime = "https://www.mtlexs.com/metal-rates";
+        title = "MTLEXS Metal Exchange (India)";
+        homeUrl = "https://www.mtlexs.com/";
+        secondaryUrl = "https://www.mtlexs.com/metal-rates";
     }
 
     @Override

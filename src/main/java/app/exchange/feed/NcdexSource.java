@@ -15,15 +15,15 @@ public class NcdexSource extends BaseQuoteSource {
 
     public NcdexSource() {
         label = "in_ncdex";
-        rank = StringIds.RANK_IN;
-        count = StringIds.COUNT_NCDEX;
-        total = ViewIds.TOTAL_NCDEX;
-        high = ViewIds.HIGH_IN;
-        precision = StringIds.PRECISION_IN;
+        countryId = StringIds.RANK_IN;
+        nameId = StringIds.COUNT_NCDEX;
+        logoId = ViewIds.TOTAL_NCDEX;
+        countryIconId = ViewIds.HIGH_IN;
+        unitId = StringIds.PRECISION_IN;
 
-        diff = "NCDEX National Commodity & Derivatives Exchange";
-        symbol = "https://www.ncdex.com/";
-        lastModified = "https://www.ncdex.com/market-watch/futures";
+        title = "NCDEX National Commodity & Derivatives Exchange";
+        homeUrl = "https://www.ncdex.com/";
+        quoteUrl = "https://www.ncdex.com/market-watch/futures";
         dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
     }
 

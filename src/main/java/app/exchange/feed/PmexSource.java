@@ -21,15 +21,15 @@ public class PmexSource extends BaseQuoteSource {
 
     public PmexSource() {
         label = "pk_pmex";
-        rank = StringIds.pakistanTitle;
-        count = StringIds.COUNT_PMEX;
-        total = ViewIds.TOTAL_PMEX;
-        high = ViewIds.pakistanValueView;
-        precision = StringIds.usdPrecision;
+        countryId = StringIds.pakistanTitle;
+        nameId = StringIds.COUNT_PMEX;
+        logoId = ViewIds.TOTAL_PMEX;
+        countryIconId = ViewIds.pakistanValueView;
+        unitId = StringIds.usdPrecision;
 
-        diff = "PMEX Pakistan Mercantile Exchange";
-        symbol = "https://pmex.com.pk/";
-        lastModified = "https://pmex.com.pk/api/marketwatch";
+        title = "PMEX Pakistan Mercantile Exchange";
+        homeUrl = "https://pmex.com.pk/";
+        quoteUrl = "https://pmex.com.pk/api/marketwatch";
         dateFormat = new SimpleDateFormat("MMM-yy", Locale.ENGLISH);
     }
 

@@ -25,22 +25,22 @@ public class SgeSource extends BaseQuoteSource {
 
     public SgeSource() {
         label = "cn_sge";
-        rank = StringIds.RANK_CN;
-        count = StringIds.COUNT_SGE;
-        total = ViewIds.TOTAL_SGE;
-        high = ViewIds.HIGH_CN;
-        precision = StringIds.PRECISION_CN;
+        countryId = StringIds.RANK_CN;
+        nameId = StringIds.COUNT_SGE;
+        logoId = ViewIds.TOTAL_SGE;
+        countryIconId = ViewIds.HIGH_CN;
+        unitId = StringIds.PRECISION_CN;
 
-        diff = "SGE上海黄金交易所（中国）";
-        symbol = "https://en.sge.com.cn/";
-        datetime = "https://en.sge.com.cn/data/data_daily_international_new?start_date=[SSS]&end_date=[SSS]";
+        title = "SGE上海黄金交易所（中国）";
+        homeUrl = "https://en.sge.com.cn/";
+        secondaryUrl = "https://en.sge.com.cn/data/data_daily_international_new?start_date=[SSS]&end_date=[SSS]";
     }
 
     @Override
-    public String getDatetime() {
+    public String getSecondaryUrl() {
         // Both [SSS] placeholders get today's date, so exactly one day is requested.
         String dateFormatted = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        return datetime.replace("[SSS]", dateFormatted);
+        return secondaryUrl.replace("[SSS]", dateFormatted);
     }
 
     @Override

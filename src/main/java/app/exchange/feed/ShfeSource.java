@@ -50,15 +50,15 @@ public class ShfeSource extends BaseQuoteSource {
 
     public ShfeSource() {
         label = "cn_shfe";
-        rank = StringIds.RANK_CN;
-        count = StringIds.COUNT_SHFE;
-        total = ViewIds.TOTAL_SHFE;
-        high = ViewIds.HIGH_CN;
-        precision = StringIds.PRECISION_CN;
+        countryId = StringIds.RANK_CN;
+        nameId = StringIds.COUNT_SHFE;
+        logoId = ViewIds.TOTAL_SHFE;
+        countryIconId = ViewIds.HIGH_CN;
+        unitId = StringIds.PRECISION_CN;
 
-        diff = "SHFE上海期货交易所（中国）";
-        symbol = "https://www.shfe.com.cn/";
-        lastModified = "https://www.shfe.com.cn/data/tradedata/future/dailydata/kx[yyyyMMdd].dat";
+        title = "SHFE上海期货交易所（中国）";
+        homeUrl = "https://www.shfe.com.cn/";
+        quoteUrl = "https://www.shfe.com.cn/data/tradedata/future/dailydata/kx[yyyyMMdd].dat";
         dateFormat = new SimpleDateFormat("yyMM", Locale.ENGLISH);
 
         calendar = Calendar.getInstance();
@@ -67,9 +67,9 @@ public class ShfeSource extends BaseQuoteSource {
     }
 
     @Override
-    public String getLastModified() {
+    public String getQuoteUrl() {
         String dateFormattedAsISO = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(calendar.getTime());
-        return lastModified.replace("[yyyyMMdd]", dateFormattedAsISO);
+        return quoteUrl.replace("[yyyyMMdd]", dateFormattedAsISO);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ShfeSource extends BaseQuoteSource {
             // check from two days ahead to 3 days back
             for (int days = 0; days > -6 && entries.isEmpty(); days--) {
                 HttpClient webClient = HttpClient.getInstance();
-                String body = webClient.get(getLastModified());
+                String body = webClient.get(getQuoteUrl());
                 if (body != null && body.startsWith("{")) {
                     parseBody(entries, body);
                 }

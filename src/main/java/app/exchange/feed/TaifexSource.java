@@ -39,15 +39,15 @@ public class TaifexSource extends BaseQuoteSource {
 
 	public TaifexSource() {
 		label = "tw_taifex";
-		rank = app.exchange.StringIds.RANK_TAIFEX;
-		count = app.exchange.StringIds.COUNT_TAIFEX;
-		total = app.exchange.ViewIds.TOTAL_TAIFEX;
-		high = app.exchange.ViewIds.HIGH_TAIFEX;
-		precision = app.exchange.StringIds.PRECISION_TAIFEX;
-		diff = "TAIFEX臺灣期貨交易所";
-		symbol = "https://www.taifex.com.tw/";
+		countryId = app.exchange.StringIds.RANK_TAIFEX;
+		nameId = app.exchange.StringIds.COUNT_TAIFEX;
+		logoId = app.exchange.ViewIds.TOTAL_TAIFEX;
+		countryIconId = app.exchange.ViewIds.HIGH_TAIFEX;
+		unitId = app.exchange.StringIds.PRECISION_TAIFEX;
+		title = "TAIFEX臺灣期貨交易所";
+		homeUrl = "https://www.taifex.com.tw/";
 		skipZero = true;
-		lastModified = "https://mis.taifex.com.tw/futures/api/getQuoteList";
+		quoteUrl = "https://mis.taifex.com.tw/futures/api/getQuoteList";
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class TaifexSource extends BaseQuoteSource {
 			entries = new TreeMap();
 			HttpClient client = HttpClient.getInstance();
 			// @formatter:off
-			String body = client.post(getLastModified(),
+			String body = client.post(getQuoteUrl(),
 					"{\"MarketType\":\"0\",\"SymbolType\":\"F\",\"KindID\":\"7\",\"CID\":\"\",\"ExpireMonth\":\"\",\"RowSize\":\"全部\",\"PageNo\":\"\",\"SortColumn\":\"\",\"AscDesc\":\"A\"}",
 					headers);
 			// @formatter:on
@@ -141,7 +141,7 @@ public class TaifexSource extends BaseQuoteSource {
 	}
 
 	@Override
-	public String buildUrl(String key) {
+	public String getEntity(String key) {
 		if (key.contains("Gold")) {
 			return "oz";
 		}
@@ -149,12 +149,12 @@ public class TaifexSource extends BaseQuoteSource {
 	}
 
 	@Override
-	public int getPrecision(String key) {
-		// GDF quotes use their own precision id, and all other contracts use the shared one.
+	public int getUnitId(String key) {
+		// GDF quotes use their own unit id, and all other contracts use the shared one.
 		if (key.contains("GDF")) {
 			return app.exchange.StringIds.UNIT_GDF;
 		}
-		return precision;
+		return unitId;
 	}
 
 }

@@ -29,14 +29,14 @@ public class TfexSource extends BaseQuoteSource {
 
 	public TfexSource() {
 		label = "th_tfex";
-		rank = app.exchange.StringIds.RANK;
-		count = app.exchange.StringIds.COUNT;
-		total = app.exchange.ViewIds.TOTAL;
-		high = app.exchange.ViewIds.HIGH;
-		precision = app.exchange.StringIds.PRECISION;
-		diff = "TFEX Thailand Futures Exchange";
-		symbol = "https://www.tfex.co.th/";
-		lastModified = "https://www.tfex.co.th/tfex/dailyMarketReport.html?locale=en_US";
+		countryId = app.exchange.StringIds.RANK;
+		nameId = app.exchange.StringIds.COUNT;
+		logoId = app.exchange.ViewIds.TOTAL;
+		countryIconId = app.exchange.ViewIds.HIGH;
+		unitId = app.exchange.StringIds.PRECISION;
+		title = "TFEX Thailand Futures Exchange";
+		homeUrl = "https://www.tfex.co.th/";
+		quoteUrl = "https://www.tfex.co.th/tfex/dailyMarketReport.html?locale=en_US";
 		dateFormat = new SimpleDateFormat("MMM yy", Locale.ENGLISH);
 	}
 
@@ -101,7 +101,7 @@ public class TfexSource extends BaseQuoteSource {
 	}
 
 	@Override
-	public String buildUrl(String key) {
+	public String getEntity(String key) {
 		if (key.contains("Gold") || key.contains("Silver")) {
 			return "oz";
 		}

@@ -9,14 +9,14 @@ public class ThaiRubberSource extends BaseQuoteSource {
 
 	public ThaiRubberSource() {
 		label = "th_tra";
-		rank = app.exchange.StringIds.RANK;
-		count = app.exchange.StringIds.COUNT_THAI;
-		total = app.exchange.ViewIds.TOTAL_THAI;
-		high = app.exchange.ViewIds.HIGH;
-		precision = app.exchange.StringIds.PRECISION;
-		diff = "RRIT สถาบันวิจัยยาง กรมวิชาการเกษตร";
-		symbol = "https://www.thainr.com/";
-		datetime = "https://www.thainr.com/en/index.php?detail=pr-local";
+		countryId = app.exchange.StringIds.RANK;
+		nameId = app.exchange.StringIds.COUNT_THAI;
+		logoId = app.exchange.ViewIds.TOTAL_THAI;
+		countryIconId = app.exchange.ViewIds.HIGH;
+		unitId = app.exchange.StringIds.PRECISION;
+		title = "RRIT สถาบันวิจัยยาง กรมวิชาการเกษตร";
+		homeUrl = "https://www.thainr.com/";
+		secondaryUrl = "https://www.thainr.com/en/index.php?detail=pr-local";
 	}
 
 	@Override

@@ -48,15 +48,15 @@ public class UzexSource extends BaseQuoteSource {
 
 	public UzexSource() {
 		label = "uz_uzex";
-		rank = app.exchange.StringIds.RANK_UZEX;
-		count = app.exchange.StringIds.COUNT_UZEX;
-		total = app.exchange.ViewIds.TOTAL_UZEX;
-		high = app.exchange.ViewIds.HIGH_UZEX;
-		precision = app.exchange.StringIds.PRECISION_UZEX;
+		countryId = app.exchange.StringIds.RANK_UZEX;
+		nameId = app.exchange.StringIds.COUNT_UZEX;
+		logoId = app.exchange.ViewIds.TOTAL_UZEX;
+		countryIconId = app.exchange.ViewIds.HIGH_UZEX;
+		unitId = app.exchange.StringIds.PRECISION_UZEX;
 		hasDiff = false;
-		diff = "O'zbekiston respublika tovar homashyo birjasi";
-		symbol = "https://www.uzex.uz/";
-		datetime = "https://www.uzex.uz/Quote/GetQuotes?culture=en";
+		title = "O'zbekiston respublika tovar homashyo birjasi";
+		homeUrl = "https://www.uzex.uz/";
+		secondaryUrl = "https://www.uzex.uz/Quote/GetQuotes?culture=en";
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Futures quotes, fetched in batches from the spark endpoint held in lastModified. A product is
+ * Futures quotes, fetched in batches from the spark endpoint held in quoteUrl. A product is
  * kept only if its code is in both productNames and categories.
  */
 public class YahooFutures extends BaseQuoteSource {
@@ -122,15 +122,15 @@ public class YahooFutures extends BaseQuoteSource {
 
     public YahooFutures() {
         label = "_yf";
-        rank = StringIds.RANK_YAHOO;
-        count = StringIds.COUNT_YAHOO;
-        total = ViewIds.TOTAL_YAHOO;
-        high = ViewIds.HIGH_YAHOO;
-        precision = StringIds.PRECISION_YAHOO;
+        countryId = StringIds.RANK_YAHOO;
+        nameId = StringIds.COUNT_YAHOO;
+        logoId = ViewIds.TOTAL_YAHOO;
+        countryIconId = ViewIds.HIGH_YAHOO;
+        unitId = StringIds.PRECISION_YAHOO;
 
-        diff = "Yahoo! Finance";
-        symbol = "https://finance.yahoo.com/";
-        lastModified = "https://query1.finance.yahoo.com/v7/finance/spark?symbols=";
+        title = "Yahoo! Finance";
+        homeUrl = "https://finance.yahoo.com/";
+        quoteUrl = "https://query1.finance.yahoo.com/v7/finance/spark?symbols=";
     }
 
     @Override
@@ -212,7 +212,7 @@ public class YahooFutures extends BaseQuoteSource {
             // 20 and 9. The symbols come sorted because productNames is a TreeMap.
             int max = 20;
             for (int start = 0; start < symbols.size(); start += max) {
-                StringBuilder list = new StringBuilder(lastModified);
+                StringBuilder list = new StringBuilder(quoteUrl);
                 for (int i = start; i < start + max && i < symbols.size(); i++) {
                     if (i > start) {
                         list.append(",");
@@ -233,7 +233,7 @@ public class YahooFutures extends BaseQuoteSource {
     }
 
     @Override
-    public String buildUrl(String key) {
+    public String getEntity(String key) {
         // Returns "oz" for keys that name a precious metal and null for all others.
         if(key.contains("Gold") || key.contains("Silver") || key.contains("Platinum") || key.contains("Palladium")) {
             return "oz";

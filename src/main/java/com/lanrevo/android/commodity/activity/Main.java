@@ -70,7 +70,7 @@ public class Main extends BaseActivity implements AdapterView.OnItemClickListene
             final List<Object> rows = new ArrayList<>();
             for (RateParser source : sources) {
                 Map entries = source.getRates();
-                rows.add(getString(source.getCount()));
+                rows.add(getString(source.getNameId()));
                 if (entries != null) {
                     for (Object name : entries.keySet())
                         rows.add(new String[] {source.getLabel(), (String) name});

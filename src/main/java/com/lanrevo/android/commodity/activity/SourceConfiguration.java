@@ -212,8 +212,8 @@ public class SourceConfiguration extends BaseActivity implements CompoundButton.
                 // Sources with an empty label are shown but cannot be toggled.
                 commodityView.setEnabled(!rateWrapper.parser.getLabel().isEmpty());
                 commodityView.setOnCheckedChangeListener(SourceConfiguration.this);
-                // getCount() goes to setText(int), so it must be a string resource id.
-                commodityView.setText(rateWrapper.parser.getCount());
+                // getNameId() goes to setText(int), so it must be a string resource id.
+                commodityView.setText(rateWrapper.parser.getNameId());
             }
             return v;
         }

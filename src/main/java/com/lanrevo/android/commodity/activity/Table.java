@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class Table extends BaseActivity implements View.OnClickListener {
 
-    private RateParser commodity;
+    private RateParser exchange;
 
     /**
      * Items are String headings, ChartRequest links or RateElement rows. A new view is inflated
@@ -88,7 +88,7 @@ public class Table extends BaseActivity implements View.OnClickListener {
                 TextView diffView = v.findViewById(ViewIds.diff);
                 diffView.setText(rateElement.diff);
                 // When the source uses isSkipZero, the difference column is bold.
-                if(commodity.isSkipZero())
+                if(exchange.isSkipZero())
                     diffView.setTypeface(Typeface.DEFAULT_BOLD);
 
                 ImageView commodityView = v.findViewById(ViewIds.rateImage);
@@ -129,24 +129,24 @@ public class Table extends BaseActivity implements View.OnClickListener {
 
         Bundle extras = getIntent().getExtras();
         // Extras must exist and carry "source" and "commodity"; a missing extras bundle throws.
-        commodity = ExchangeRegistry.getExchange(extras.getString("source"));
+        exchange = ExchangeRegistry.getExchange(extras.getString("source"));
         String commodityName= extras.getString("commodity");
 
         setTitle(commodityName);
-        String count = getString(commodity.getCount());
-        String diff = commodity.getDiff();
-        // The diff is shown on a second line only when its text differs from the count text.
-        String comment = diff.equals(count) ? "" : "\n" + diff;
+        String name = getString(exchange.getNameId());
+        String title = exchange.getTitle();
+        // The title is shown on a second line only when its text differs from the name.
+        String comment = title.equals(name) ? "" : "\n" + title;
         TextView totalView = findViewById(ViewIds.total_count);
-        totalView.setText(count + comment);
+        totalView.setText(name + comment);
 
         Button chartSwitch = findViewById(ViewIds.switch_chart);
-        chartSwitch.setBackgroundResource( commodity.getTotal() );
+        chartSwitch.setBackgroundResource( exchange.getLogoId() );
 
         String symbol = null;
         // A positive value is a string resource id for the ticker. Otherwise there is no ticker
         // line and symbol stays null.
-        int tickerId = commodity.getPrecision(commodityName);
+        int tickerId = exchange.getUnitId(commodityName);
         if (tickerId > 0) {
             symbol = getString(tickerId);
             TextView tickerView = findViewById(ViewIds.ticker);
@@ -162,7 +162,7 @@ public class Table extends BaseActivity implements View.OnClickListener {
 
         Button chartNameView = findViewById(ViewIds.chart_name);
 
-        Map<String, Commodity> entries = commodity.getEntries();
+        Map<String, Commodity> entries = exchange.getEntries();
         // Returning early leaves the list without an adapter and skips the up button and ad
         // banner.
         if( entries == null )
@@ -176,13 +176,13 @@ public class Table extends BaseActivity implements View.OnClickListener {
         List<Object> data = new ArrayList<>();
         addSection(data, commodityPos.getMapFutures(), StringIds.current, commodityPos.getDatetimeFutures());
         addSection(data, commodityPos.getMapSpot(), StringIds.spot_price, commodityPos.getDatetimeSpot());
-        // A chart link exists only for a known reference with chart data. Without a source URL,
-        // the link falls back to the reference's default entity.
+        // A chart link exists only for a known reference with chart data. Without an entity from
+        // the source, the reference's default entity is used.
         if( reference != null && reference.hasInvesting()) {
-            String link = commodity.buildUrl(commodityName);
-            if(link == null)
-                link = reference.getDefaultEntity();
-            ChartRequest chartRequest = ChartRequest.create( reference, symbol,  link, Chart.INTERVALS[2]);
+            String entity = exchange.getEntity(commodityName);
+            if(entity == null)
+                entity = reference.getDefaultEntity();
+            ChartRequest chartRequest = ChartRequest.create( reference, symbol,  entity, Chart.INTERVALS[2]);
             if(chartRequest != null)
                 data.add(chartRequest);
         }

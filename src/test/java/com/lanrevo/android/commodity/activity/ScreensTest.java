@@ -120,7 +120,7 @@ public class ScreensTest {
         for (int i = 0; i < labels.size(); i++) {
             CheckBox row = (CheckBox) list.getAdapter().getView(i, null, list);
             String label = labels.get(i);
-            assertEquals(context.getString(ExchangeRegistry.getExchange(label).getCount()), row.getText().toString());
+            assertEquals(context.getString(ExchangeRegistry.getExchange(label).getNameId()), row.getText().toString());
             assertEquals(label, label.equals("cn_shfe") || label.equals("hk_hkex"), row.isChecked());
             if (label.equals("hk_hkex")) {
                 row.setChecked(false);
