@@ -619,7 +619,7 @@ public class CommReference {
 		return defaultEntity;
 	}
 
-	public int getStringId() {
+	public int getImageId() {
 		return imageId;
 	}
 
@@ -631,7 +631,7 @@ public class CommReference {
 		return investing;
 	}
 
-	public int getImageId() {
+	public int getStringId() {
 		return stringId;
 	}
 

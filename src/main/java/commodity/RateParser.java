@@ -96,7 +96,7 @@ public abstract class RateParser implements Comparable {
 	public int findType(String label) {
 		CommReference cr = CommReference.lookupContaining(label);
 		if (cr == null) { return ViewIds.DEFAULT_TYPE; }
-		return cr.getStringId();
+		return cr.getImageId();
 	}
 
 	public int getCountryId() { return this.countryId; }

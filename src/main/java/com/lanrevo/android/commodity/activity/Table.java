@@ -76,7 +76,7 @@ public class Table extends BaseActivity implements View.OnClickListener {
                 ChartRequest pair = (ChartRequest) obj;
                 CommReference source = pair.getPairSource();
                 TextView chartView = v.findViewById(ViewIds.chartSource);
-                chartView.setText(getString(StringIds.chart) + " " + getString(source.getImageId()));
+                chartView.setText(getString(StringIds.chart) + " " + getString(source.getStringId()));
             }
             else {  // data
                 v = inflater.inflate(LayoutIds.list_item, parent, false);
@@ -219,8 +219,8 @@ public class Table extends BaseActivity implements View.OnClickListener {
             Intent intent = new Intent(this, WebActivity.class);
             Bundle extras = new Bundle();
             extras.putString("link", link);
-            extras.putString("title", getString(StringIds.chart) + " " + getString(source.getImageId()));
-            extras.putInt("logo", source.getStringId());
+            extras.putString("title", getString(StringIds.chart) + " " + getString(source.getStringId()));
+            extras.putInt("logo", source.getImageId());
             intent.putExtras(extras);
             startActivity(intent);
         }
