@@ -12,7 +12,7 @@ public abstract class AbstractQuoteSource extends RateParser {
 
     protected abstract Map getProductMap();
 
-    protected abstract String buildUrl2(String key);
+    protected abstract String buildProductUrl(String key);
 
     public TreeMap getRates() {
         // entries doubles as a cache: pages are fetched only on the first call, and any key whose
@@ -21,7 +21,7 @@ public abstract class AbstractQuoteSource extends RateParser {
             entries = new TreeMap();
             for (Iterator it = getProductMap().keySet().iterator(); it.hasNext(); ) {
                 String key = (String) it.next();
-                String url = buildUrl2(key);
+                String url = buildProductUrl(key);
                 String result = HttpClient.getInstance().get(url);
                 if (result != null) {
                     parseBody(key, result);

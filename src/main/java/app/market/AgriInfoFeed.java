@@ -92,7 +92,7 @@ public class AgriInfoFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return categoryNames; }
 	@Override
-	protected String buildUrl2(String typeA) {
+	protected String buildProductUrl(String typeA) {
 		// The local baseUrl is built from the quoteUrl field. The substring test
 		// below sends "wheat" to baseUrl + "wheat" but "rice" to baseUrl + "rice/all".
 		String baseUrl = super.quoteUrl + typeA;

@@ -218,5 +218,5 @@ public class AmisPriceFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return produceNames; }
 	@Override
-	protected String buildUrl2(String codeStr) { return quoteUrl + codeStr; }
+	protected String buildProductUrl(String codeStr) { return quoteUrl + codeStr; }
 }

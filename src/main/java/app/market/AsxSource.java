@@ -19,7 +19,7 @@ public class AsxSource extends AbstractQuoteSource {
     private static final Map productNames = new TreeMap();
 
     static {
-        // Each key is a path appended to quoteUrl by buildUrl2, and its value is the product
+        // Each key is a path appended to quoteUrl by buildProductUrl, and its value is the product
         // label. The TreeMap makes the fetch order sorted by path.
         productNames.put("grain/WM/futures?days=31&height=0&width=0", "WM Eastern Australian Wheat");
         productNames.put("grain/UB/futures?days=31&height=0&width=0", "UB Eastern Australia Feed Barley");
@@ -142,7 +142,7 @@ public class AsxSource extends AbstractQuoteSource {
         return productNames;
     }
 
-    protected String buildUrl2(String key) {
+    protected String buildProductUrl(String key) {
         // The key is appended unchanged, query string included, for example quoteUrl +
         // "grain/WM/futures?days=31&height=0&width=0".
         return quoteUrl + key;

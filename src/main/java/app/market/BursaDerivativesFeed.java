@@ -110,7 +110,7 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return contractNames; }
 	@Override
-	protected String buildUrl2(String typeA) { return quoteUrl + typeA; }
+	protected String buildProductUrl(String typeA) { return quoteUrl + typeA; }
 
 	/** USD-denominated contracts use the USD id, the others use the default. */
 	@Override

@@ -127,7 +127,7 @@ public class DceSource extends AbstractQuoteSource {
         return null;
     }
 
-    protected String buildUrl2(String key) {
+    protected String buildProductUrl(String key) {
         return null;
     }
 

@@ -112,7 +112,7 @@ public class HkexSource extends AbstractQuoteSource {
         return null;
     }
 
-    protected String buildUrl2(String key) {
+    protected String buildProductUrl(String key) {
         return null;
     }
 

@@ -114,7 +114,7 @@ public class JfxSource extends AbstractQuoteSource {
         return productNames;
     }
 
-    protected String buildUrl2(String key) {
+    protected String buildProductUrl(String key) {
         return quoteUrl.replace("[key]", key);
     }
 

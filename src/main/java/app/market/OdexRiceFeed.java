@@ -107,7 +107,7 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return productNames; }
 	@Override
-	protected String buildUrl2(String typeA) {
+	protected String buildProductUrl(String typeA) {
 		return quoteUrl.replace("[NN]", typeA);
 	}
 }

@@ -65,7 +65,7 @@ public class SgxExchange extends AbstractQuoteSource {
         return productNames;
     }
 
-    protected String buildUrl2(String key) {
+    protected String buildProductUrl(String key) {
         return quoteUrl + key;
     }
 }

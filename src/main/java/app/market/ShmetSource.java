@@ -86,7 +86,7 @@ public class ShmetSource extends AbstractQuoteSource {
         countryIconId = ViewIds.HIGH_CN;
         unitId = StringIds.PRECISION_CN;
         title = "SHMET上海金属网（中国）";
-        // buildUrl2 appends a category key to this base URL.
+        // buildProductUrl appends a category key to this base URL.
         secondaryUrl = "https://en.shmet.com/api/rest/enweb/spot/getSpotPrice?currentLength=0&code=";
         homeUrl = "https://www.shmet.com/";
     }
@@ -142,7 +142,7 @@ public class ShmetSource extends AbstractQuoteSource {
         return categoryNames;
     }
 
-    protected String buildUrl2(String key) {
+    protected String buildProductUrl(String key) {
         return secondaryUrl + key;
     }
 
