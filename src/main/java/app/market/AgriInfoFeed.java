@@ -75,12 +75,12 @@ public class AgriInfoFeed extends AbstractQuoteSource {
 					// Rounds half-even to two places: "12.345" gives 12.34, "12.355" gives 12.36,
 					// and "100" gives 100.00.
 					BigDecimal priceVal = new BigDecimal(priceNum).setScale(2, RoundingMode.HALF_EVEN);
-					String nameA = (String) categoryNames.get(type);
+					String categoryName = (String) categoryNames.get(type);
 					String unitStr = entry.optString("unit");
 					String description = describeItem(entry);
 					// The unit fills the change slot, and direction is always 0.
 					RateElement detailObj = new RateElement(description, priceVal.toPlainString(), unitStr, 0, entry.optString("date"));
-					addRate(entries, nameA, false, detailObj);
+					addRate(entries, categoryName, false, detailObj);
 				}
 			}
 		}
@@ -92,12 +92,12 @@ public class AgriInfoFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return categoryNames; }
 	@Override
-	protected String buildProductUrl(String typeA) {
+	protected String buildProductUrl(String type) {
 		// The local baseUrl is built from the quoteUrl field. The substring test
 		// below sends "wheat" to baseUrl + "wheat" but "rice" to baseUrl + "rice/all".
-		String baseUrl = super.quoteUrl + typeA;
+		String baseUrl = quoteUrl + type;
 		// Cotton, maize, sugar and wheat use the plain endpoint, the others their "/all" endpoint
-		if ("cotton#maize#sugar#wheat".contains(typeA)) {
+		if ("cotton#maize#sugar#wheat".contains(type)) {
 			return baseUrl;
 		}
 		return baseUrl + "/all";

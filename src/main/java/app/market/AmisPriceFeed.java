@@ -158,7 +158,7 @@ public class AmisPriceFeed extends AbstractQuoteSource {
 	}
 
 	/**
-	 * Uses the same title and value view ids as AgriInfoFeed; the note and label view are its own.
+	 * Uses the same country and country icon ids as AgriInfoFeed; the name and logo are its own.
 	 */
 	public AmisPriceFeed() {
 		label = "pk_amis";

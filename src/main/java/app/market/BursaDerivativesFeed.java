@@ -74,7 +74,7 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 	protected void parseBody(String type, String body) {
 		// A body not starting with "{" adds no rates.
 		if (body == null || !body.startsWith("{")) return;
-		String nameA = (String) contractNames.get(type);
+		String contractName = (String) contractNames.get(type);
 		try {
 			JSONObject closeObj = new JSONObject(body);
 			JSONArray dataArr = closeObj.optJSONArray("data");
@@ -89,14 +89,14 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 						if (currentVal == null || currentVal.isEmpty() || currentVal.equals("-")) {
 							currentVal = entryArr.optString(12);
 						}
-						String cleanA = normalizeNumber(currentVal);
-						String priceVal = HtmlUtils.toPlainText(entryArr.optString(7));
+						String rate = normalizeNumber(currentVal);
+						String changeVal = HtmlUtils.toPlainText(entryArr.optString(7));
 						// A "-" change becomes empty, which gives direction 0.
-						if (priceVal == null || priceVal.equals("-")) priceVal = "";
-						String cleanB = normalizeNumber(priceVal);
-						int directionVal = cleanB.isEmpty() ? 0 : cleanB.startsWith("-") ? -1 : 1;
-						RateElement rateObj = new RateElement(entryArr.optString(2), cleanA, cleanB, directionVal, null);
-						addRate(entries, nameA, true, rateObj);
+						if (changeVal == null || changeVal.equals("-")) changeVal = "";
+						String change = normalizeNumber(changeVal);
+						int directionVal = change.isEmpty() ? 0 : change.startsWith("-") ? -1 : 1;
+						RateElement rateObj = new RateElement(entryArr.optString(2), rate, change, directionVal, null);
+						addRate(entries, contractName, true, rateObj);
 					}
 				}
 			}
@@ -110,13 +110,13 @@ public class BursaDerivativesFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return contractNames; }
 	@Override
-	protected String buildProductUrl(String typeA) { return quoteUrl + typeA; }
+	protected String buildProductUrl(String type) { return quoteUrl + type; }
 
 	/** USD-denominated contracts use the USD id, the others use the default. */
 	@Override
-	public int getUnitId(String unit) {
-		// Matching is by substring, so any unit containing "USD" uses usdPrecision.
-		if (unit.contains("USD")) return StringIds.usdPrecision;
+	public int getUnitId(String name) {
+		// Matching is by substring, so any name containing "USD" uses usdPrecision.
+		if (name.contains("USD")) return StringIds.usdPrecision;
 		return unitId;
 	}
 }

@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 public class HkexSource extends AbstractQuoteSource {
 
-    private static final SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyMMdd", Locale.ENGLISH);
+    private static final SimpleDateFormat reportDateFormat = new SimpleDateFormat("yyMMdd", Locale.ENGLISH);
     /**
      * Each code fills [PPP] in quoteUrl, and each needs its own daily report.
      */
@@ -52,7 +52,7 @@ public class HkexSource extends AbstractQuoteSource {
         dateFormat = new SimpleDateFormat("MMM-yy", Locale.ENGLISH);
     }
 
-    protected void parseBody(String key1, String result) {
+    protected void parseBody(String exchangeCode, String result) {
         String[] rows = result.split("\n");
         String code = null;
         int settleFrom = 0;
@@ -125,7 +125,7 @@ public class HkexSource extends AbstractQuoteSource {
                 // Tries today and up to four earlier days. Only a page that adds entries counts as
                 // found, because the size check ignores a body that parses to nothing.
                 for (int i = 0; i < 5; i++) {
-                    String date = dateFormat3.format(cal.getTime());
+                    String date = reportDateFormat.format(cal.getTime());
                     String url = quoteUrl.replace("[PPP]", key).replace("[DDD]", date);
                     String result = HttpClient.getInstance().get(url);
                     int size = entries.size();

@@ -123,7 +123,7 @@ public class KrxGoldFeed extends AbstractQuoteSource {
 	 * The product travels in the form body, so every request posts to this same URL.
 	 */
 	@Override
-	protected String buildProductUrl(String typeA) { return quoteUrl; }
+	protected String buildProductUrl(String type) { return quoteUrl; }
 
 	/** Override to send each request with a form body and the headers above. */
 	@Override

@@ -63,7 +63,7 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 	protected void parseBody(String type, String body) {
 		// One name for the whole response. Every quote in it goes under this product, one rate per
 		// delivery month.
-		String nameA = (String) productNames.get(type);
+		String productName = (String) productNames.get(type);
 		try {
 			JSONObject closeObj = new JSONObject(body);
 			String timeStr = closeObj.optString("timestamp");
@@ -94,7 +94,7 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 						}
 						// ODEX provides contract delivery months, use them directly as labels
 						RateElement rateObj = new RateElement(monthArg, currentVal, diffVal, directionVal, timeStr);
-						addRate(entries, nameA, true, rateObj);
+						addRate(entries, productName, true, rateObj);
 					}
 				}
 			}
@@ -107,7 +107,7 @@ public class OdexRiceFeed extends AbstractQuoteSource {
 	@Override
 	protected Map getProductMap() { return productNames; }
 	@Override
-	protected String buildProductUrl(String typeA) {
-		return quoteUrl.replace("[NN]", typeA);
+	protected String buildProductUrl(String type) {
+		return quoteUrl.replace("[NN]", type);
 	}
 }
