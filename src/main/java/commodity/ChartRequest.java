@@ -63,9 +63,8 @@ public class ChartRequest {
 
 		// for INR the second id is used when present
 		final String pairId;
-		final String pairId1;
 		if ("INR".equals(this.currency) && (splitstr.length > 1)
-				&& ((pairId1 = splitstr[1]) != null) && (pairId1.isEmpty() == false)) {
+				&& (splitstr[1] != null) && (splitstr[1].isEmpty() == false)) {
 			pairId = splitstr[1];
 		} else {
 			pairId = splitstr[0];
@@ -83,8 +82,6 @@ public class ChartRequest {
 	}
 	
 	public void loadInto(final ImageView view) {
-		final CommReference cr = this.pairSource;
-		final String name = cr.getInfomine();
 		final String url = this.buildUrl();
 		// The URL is built on each call, so a timescale changed by setTimescale takes effect on
 		// the next load.

@@ -30,7 +30,7 @@ public class HttpClient
 	private Context context = null;
 	private OkHttpClient client = null;
 
-	private final CacheControl timeoutClient;
+	private final CacheControl cacheControl;
 	
 	private HttpClient(Context context) {
 		// 12*60*60*1000 = 43,200,000 ms, which is twelve hours.
@@ -42,7 +42,7 @@ public class HttpClient
 
 		// Sent on every request as Cache-Control max-age, so a cached response up to that age may
 		// be returned without contacting the server.
-		timeoutClient = new CacheControl.Builder()
+		cacheControl = new CacheControl.Builder()
                   	  	.maxAge(cacheTimeout, TimeUnit.MILLISECONDS)
                   	  	.build();
 
@@ -56,7 +56,7 @@ public class HttpClient
 	{
 		if (client == null) {
 			// 10 * 1024 * 1024 = 10,485,760 bytes in the app's cache directory.
-			Cache cache = (context == null) ? null : new okhttp3.Cache(context.getCacheDir(), (long) (10 * 1024 * 1024));
+			Cache cache = (context == null) ? null : new Cache(context.getCacheDir(), 10 * 1024 * 1024);
 			client = new OkHttpClient.Builder()
                 .cache(cache)
                 .build();
@@ -69,7 +69,7 @@ public class HttpClient
   		String body = null;
   		Request.Builder builder = new Request.Builder()
 		                  .header("X-Client-Type", "Android")
-		                  .cacheControl(timeoutClient)
+		                  .cacheControl(cacheControl)
 		                  .url(url);
   		// requestProperties must not be null here. Null values are skipped.
   		Set<String> keys = requestProperties.keySet();
@@ -102,7 +102,7 @@ public class HttpClient
   		String body = null;
 		Request request = new Request.Builder()
 	                  .header("X-Client-Type", "Android")
-	                  .cacheControl(timeoutClient)
+	                  .cacheControl(cacheControl)
 	                  .url(url)
 	                  .build();
 		try (Response response = getClient().newCall(request).execute()) {
@@ -123,7 +123,7 @@ public class HttpClient
 		String body = null;
 		Request.Builder builder = new Request.Builder()
 		                  .header("X-Client-Type", "Android")
-		                  .cacheControl(timeoutClient)
+		                  .cacheControl(cacheControl)
 		                  .url(url);
   		if (headers != null) {
   			Set<String> keys = headers.keySet();
@@ -167,7 +167,7 @@ public class HttpClient
 		String body = null;
 		Request.Builder builder = new Request.Builder()
 		                  .header("X-Client-Type", "Android")
-		                  .cacheControl(timeoutClient)
+		                  .cacheControl(cacheControl)
 		                  .url(url);
   		if (headers != null) {
   			Set<String> keys = headers.keySet();

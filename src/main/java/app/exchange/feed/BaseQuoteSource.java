@@ -69,7 +69,7 @@ public abstract class BaseQuoteSource extends RateParser {
             String urlDatetime = getSecondaryUrl();
             String body = null;
             if (url != null) {
-                HttpClient webClient = app.web.HttpClient.getInstance();
+                HttpClient webClient = HttpClient.getInstance();
                 body = webClient.getWithCharset(url, charset);
                 if (body != null && !body.isEmpty()) {
                     parseBody(entries, body);
@@ -79,7 +79,7 @@ public abstract class BaseQuoteSource extends RateParser {
                 // When both URLs are equal, the body already fetched goes to parseSecondary and no
                 // second request is made.
                 if (!urlDatetime.equals(url)) {
-                    body = app.web.HttpClient.getInstance().getWithCharset(urlDatetime, charset);
+                    body = HttpClient.getInstance().getWithCharset(urlDatetime, charset);
                 }
                 if (body != null && !body.isEmpty()) {
                     parseSecondary(entries, body);

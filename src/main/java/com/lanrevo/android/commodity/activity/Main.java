@@ -53,7 +53,7 @@ public class Main extends BaseActivity implements AdapterView.OnItemClickListene
 
     /** Fetches the enabled sources, as SourceConfiguration checks them, off the main thread. */
     private void load() {
-        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         String uncheckedSources = sharedPreferences.getString("unchecked_sources", null);
         String activeSources = sharedPreferences.getString("active_sources", null);
         if (activeSources == null || activeSources.isEmpty())

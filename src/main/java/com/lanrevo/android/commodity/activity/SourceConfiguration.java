@@ -48,9 +48,9 @@ public class SourceConfiguration extends BaseActivity implements CompoundButton.
 
         // Stays the result only if finish() is bypassed; finish() always replaces it with
         // RESULT_OK.
-        setResult(0);
+        setResult(RESULT_CANCELED);
 
-        sharedPreferences = getSharedPreferences(getPackageName(), 0);
+        sharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         uncheckedSources = sharedPreferences.getString("unchecked_sources", null);
         activeSources = sharedPreferences.getString("active_sources", null);
         // With no saved or a blank active list, the country codes string becomes the active list.
