@@ -68,15 +68,15 @@ public class CbslBelraVoScraper extends SheetReportBase {
             String[] mktArr = new String[0];
             // Index where the header row repeats its first market.
             int utLen = 0;
-            String valBgn = null;
+            String reportDate = null;
             for (int i = 0; i < strArr.length; i++) {
                 String row = strArr[i];
                 // Row 0 gives the text after its first " - ", which is passed to every element.
-                // Without that separator valBgn stays null.
+                // Without that separator reportDate stays null.
                 if (i == 0) {
                     int ind = row.indexOf(" - ");
                     if (ind > 0) {
-                        valBgn = row.substring(ind + 3).trim();
+                        reportDate = row.substring(ind + 3).trim();
                     }
 
                 } else if (i == 3) {
@@ -139,12 +139,12 @@ public class CbslBelraVoScraper extends SheetReportBase {
                                                 mktMap.put(market, new RateElement(
                                                         market,
                                                         newEnd, "",
-                                                        0, valBgn));
+                                                        0, reportDate));
                                             } else {
                                                 mktMap.put(market, new RateElement(
                                                         market,
                                                         "", newEnd,
-                                                        0, valBgn));
+                                                        0, reportDate));
                                             }
                                         }
                                     }
@@ -166,7 +166,7 @@ public class CbslBelraVoScraper extends SheetReportBase {
 
     @Override
     public TreeMap getRates() {
-        // data is set before fetching, so after a failed fetch later calls return the empty map
+        // entries is set before fetching, so after a failed fetch later calls return the empty map
         // instead of retrying.
         if (entries == null) {
             entries = new TreeMap<>();
@@ -188,9 +188,9 @@ public class CbslBelraVoScraper extends SheetReportBase {
                 return null;
             }
 
-            String srcData2 = SheetReportBase.readAllSheets(srcUrl);
+            String sheetData = SheetReportBase.readAllSheets(srcUrl);
 
-            parseReport(entries, srcData2);
+            parseReport(entries, sheetData);
         }
         return entries;
     }
