@@ -1,14 +1,14 @@
 package net.io;
 
-import callback.ExceptionHandler;
-
 import java.io.IOException;
 
-import stream.Buffer;
-import stream.ForwardingSink;
-import stream.Sink;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * A sink that hands any {@link IOException} to a handler instead of throwing it;
@@ -16,23 +16,23 @@ import util.Checks;
  */
 public class FaultHidingSink extends ForwardingSink {
 
-	private final ExceptionHandler onException;
+	private final Function1<IOException, Unit> onException;
 	/**
 	 * Set on the first IOException and never cleared. After that, writes discard their bytes and
 	 * flushes return at once.
 	 */
 	private boolean failed;
 
-	public FaultHidingSink(final Sink delegate, final ExceptionHandler handler) {
+	public FaultHidingSink(final Sink delegate, final Function1<IOException, Unit> handler) {
 		super(delegate);
-		Checks.checkParameterIsNotNull(delegate, "delegate");
-		Checks.checkParameterIsNotNull(handler, "onException");
+		Intrinsics.checkParameterIsNotNull(delegate, "delegate");
+		Intrinsics.checkParameterIsNotNull(handler, "onException");
 		this.onException = handler;
 	}
 
 	@Override
-	public void write(Buffer source, long byteCount) {
-		Checks.checkParameterIsNotNull(source, "source");
+	public void write(Buffer source, long byteCount) throws IOException {
+		Intrinsics.checkParameterIsNotNull(source, "source");
 		// once in a failed state, drop the data instead of writing it
 		if (this.failed) {
 			// Skipping consumes the bytes from source as a real write would, so the caller's
@@ -41,14 +41,10 @@ public class FaultHidingSink extends ForwardingSink {
 			return;
 		}
 		try {
-			if (false) {
-				// the delegate does not declare IOException; this keeps the catch legal
-				throw (IOException) null;
-			}
 			super.write(source, byteCount);
 		} catch (IOException e) {
 			this.failed = true;
-			this.onException.handle(e);
+			this.onException.invoke(e);
 		}
 	}
 
@@ -58,13 +54,10 @@ public class FaultHidingSink extends ForwardingSink {
 			return;
 		}
 		try {
-			if (false) {
-				throw (IOException) null;
-			}
 			super.flush();
 		} catch (IOException e) {
 			this.failed = true;
-			this.onException.handle(e);
+			this.onException.invoke(e);
 		}
 	}
 
@@ -73,13 +66,10 @@ public class FaultHidingSink extends ForwardingSink {
 		// close always reaches the delegate, even after a failure. A failure while closing is
 		// handed to the handler too.
 		try {
-			if (false) {
-				throw (IOException) null;
-			}
 			super.close();
 		} catch (IOException e) {
 			this.failed = true;
-			this.onException.handle(e);
+			this.onException.invoke(e);
 		}
 	}
 

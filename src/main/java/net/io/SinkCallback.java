@@ -1,6 +1,6 @@
 package net.io;
 
-import stream.Sink;
+import okio.Sink;
 
 /**
  * Supplies the sink to write to, and is told when writing has failed.
