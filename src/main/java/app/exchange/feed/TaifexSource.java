@@ -73,40 +73,40 @@ public class TaifexSource extends BaseQuoteSource {
 						contract =
 								(String) contractNames.get(contract);
 						if (contract != null) {
-							String rate1 = o.optString("CBestBidPrice");
+							String bid = o.optString("CBestBidPrice");
 							// An empty or zero bid or ask becomes blank. The row is dropped only
 							// when both are blank.
-							if (rate1.isEmpty()
-									|| new BigDecimal(rate1).compareTo(BigDecimal.ZERO) == 0) {
-								rate1 = "";
+							if (bid.isEmpty()
+									|| new BigDecimal(bid).compareTo(BigDecimal.ZERO) == 0) {
+								bid = "";
 							}
-							String rate2 = o.optString("CBestAskPrice");
-							if (rate2.isEmpty()
-									|| new BigDecimal(rate2).compareTo(BigDecimal.ZERO) == 0) {
-								rate2 = "";
+							String ask = o.optString("CBestAskPrice");
+							if (ask.isEmpty()
+									|| new BigDecimal(ask).compareTo(BigDecimal.ZERO) == 0) {
+								ask = "";
 							}
-							if (rate1.isEmpty() && rate2.isEmpty()) {
+							if (bid.isEmpty() && ask.isEmpty()) {
 								continue;
 							}
 							// CDate plus CTime gives 14 digits (8 for the date, 6 for the time),
 							// which keeps the time. Any other length is parsed as a date only.
 							String dateStr = o.optString("CDate")
 									+ o.optString("CTime");
-							DateFormat fmt1 = compactDateFormat;
-							DateFormat fmt2 = isoDateFormat;
+							DateFormat inFormat = compactDateFormat;
+							DateFormat outFormat = isoDateFormat;
 							if (dateStr.length() == 14) {
-								fmt1 = compactDateTimeFormat;
-								fmt2 = dateTimeFormat;
+								inFormat = compactDateTimeFormat;
+								outFormat = dateTimeFormat;
 							}
 							try {
-								dateStr = fmt2.format(fmt1.parse(dateStr));
+								dateStr = outFormat.format(inFormat.parse(dateStr));
 							} catch (ParseException e) {
 								// On a parse failure, the raw concatenated string is kept as the
 								// date.
 								e.printStackTrace();
 							}
 							RateElement r =
-									new RateElement(disp, rate1, rate2, 0, dateStr);
+									new RateElement(disp, bid, ask, 0, dateStr);
 							addRate(out, contract, true, r);
 						}
 					}

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class YahooFutures extends BaseQuoteSource {
 
-    private static final SimpleDateFormat dateFormat4 = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ENGLISH);
+    private static final SimpleDateFormat orderDateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ENGLISH);
     private static final Map categories = new TreeMap();
     private static final Map productNames = new TreeMap();
     private static final Map spotNames = new TreeMap();
@@ -171,14 +171,14 @@ public class YahooFutures extends BaseQuoteSource {
                                     // 5184000 seconds is 60 days; older quotes are skipped.
                                     if(now - datetime < 5184000) {
                                         Date date = new Date(datetime * 1000);
-                                        String orderDate = dateFormat4.format(date);
+                                        String orderDate = orderDateFormat.format(date);
 
-                                        double charPreviousClose = jsonMeta.optDouble("chartPreviousClose");
+                                        double chartPreviousClose = jsonMeta.optDouble("chartPreviousClose");
                                         // The change is rounded half-up to two places. For
                                         // example, 2350.5 - 2341.25 gives "9.25", shown as
                                         // "+9.25". Any difference under 0.005 either way becomes
                                         // "0.00". Without a previous close there is no change.
-                                        String diff = Double.isNaN(charPreviousClose) ? "" : new BigDecimal(rate - charPreviousClose).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                                        String diff = Double.isNaN(chartPreviousClose) ? "" : new BigDecimal(rate - chartPreviousClose).setScale(2, RoundingMode.HALF_UP).toPlainString();
                                         // A zero change becomes empty text, which later gives sign
                                         // 0 and no "+".
                                         if ("0.00".equals(diff)) {
