@@ -100,9 +100,9 @@ public class SourceConfiguration extends BaseActivity implements CompoundButton.
         super.onResume();
         boolean checked;
         List<RateWrapper> comm = new ArrayList<>();
-        Map<String, RateParser> finances = ExchangeRegistry.getExchanges();
-        for (String sourceName : finances.keySet()) {
-            RateParser rateParser = finances.get(sourceName);
+        Map<String, RateParser> exchanges = ExchangeRegistry.getExchanges();
+        for (String sourceName : exchanges.keySet()) {
+            RateParser rateParser = exchanges.get(sourceName);
             checked = isChecked(uncheckedSources, activeSources, sourceName);
             comm.add(new RateWrapper(rateParser, checked));
         }
@@ -207,13 +207,13 @@ public class SourceConfiguration extends BaseActivity implements CompoundButton.
                 v.setTag(rateWrapper);
 
                 // The row layout's root must be a CheckBox, or this cast throws.
-                CheckBox commodityView = (CheckBox) v;
-                commodityView.setChecked(rateWrapper.enabled);
+                CheckBox sourceBox = (CheckBox) v;
+                sourceBox.setChecked(rateWrapper.enabled);
                 // Sources with an empty label are shown but cannot be toggled.
-                commodityView.setEnabled(!rateWrapper.parser.getLabel().isEmpty());
-                commodityView.setOnCheckedChangeListener(SourceConfiguration.this);
+                sourceBox.setEnabled(!rateWrapper.parser.getLabel().isEmpty());
+                sourceBox.setOnCheckedChangeListener(SourceConfiguration.this);
                 // getNameId() goes to setText(int), so it must be a string resource id.
-                commodityView.setText(rateWrapper.parser.getNameId());
+                sourceBox.setText(rateWrapper.parser.getNameId());
             }
             return v;
         }

@@ -91,12 +91,12 @@ public class Table extends BaseActivity implements View.OnClickListener {
                 if(exchange.isSkipZero())
                     diffView.setTypeface(Typeface.DEFAULT_BOLD);
 
-                ImageView commodityView = v.findViewById(ViewIds.rateImage);
+                ImageView arrowView = v.findViewById(ViewIds.rateImage);
                 // A plusMinus of zero leaves the arrow image without a background.
                 if (rateElement.plusMinus > 0)
-                    commodityView.setBackgroundResource(DrawableIds.up);
+                    arrowView.setBackgroundResource(DrawableIds.up);
                 if (rateElement.plusMinus < 0)
-                    commodityView.setBackgroundResource(DrawableIds.down);
+                    arrowView.setBackgroundResource(DrawableIds.down);
             }
             return v;
         }
@@ -167,15 +167,15 @@ public class Table extends BaseActivity implements View.OnClickListener {
         // banner.
         if( entries == null )
             return;
-        Commodity commodityPos = entries.get(commodityName);
-        if(commodityPos == null)
+        Commodity commodity = entries.get(commodityName);
+        if(commodity == null)
             return;
-        chartNameView.setBackgroundResource( commodityPos.getType() );
+        chartNameView.setBackgroundResource( commodity.getType() );
 
         CommReference reference = CommReference.lookupContaining(commodityName);
         List<Object> data = new ArrayList<>();
-        addSection(data, commodityPos.getMapFutures(), StringIds.current, commodityPos.getDatetimeFutures());
-        addSection(data, commodityPos.getMapSpot(), StringIds.spot_price, commodityPos.getDatetimeSpot());
+        addSection(data, commodity.getMapFutures(), StringIds.current, commodity.getDatetimeFutures());
+        addSection(data, commodity.getMapSpot(), StringIds.spot_price, commodity.getDatetimeSpot());
         // A chart link exists only for a known reference with chart data. Without an entity from
         // the source, the reference's default entity is used.
         if( reference != null && reference.hasInvesting()) {
